@@ -1,0 +1,73 @@
+package com.dorvefen.oil.ui.fragment;
+
+import com.alibaba.a.a_2;
+import com.alibaba.a.e;
+import com.dorvefen.oil.bean.OilCardPackageBean;
+import com.dorvefen.oil.net.http.callback.StringCallback;
+import com.dorvefen.oil.ui.view.ToastMaker;
+import com.dorvefen.oil.util.AppLogger;
+
+import java.util.List;
+
+import c.k;
+
+/**
+ * Loads recharge packages into the fragment, selects the first one and then requests coupons for
+ * it.
+ */
+class OilRechargePackageCallback extends StringCallback {
+    final OilRechargeFragment rechargeFragment;
+
+    OilRechargePackageCallback(OilRechargeFragment rechargeFragment) {
+        this.rechargeFragment = rechargeFragment;
+    }
+    @Override
+    public void onResponse(String response) {
+        // Loading is dismissed before parsing, so it closes on every response, whether it succeeds
+        // or not.
+        rechargeFragment.dismissLoading();
+        e jso = a_2.b(response);
+        boolean suc = jso.f("success");
+
+        if (suc) {
+            e map = jso.d("map");
+            List<OilCardPackageBean> list = a_2.b(map.e("list").a(), OilCardPackageBean.class);
+            AppLogger.e("套餐" + list.size());
+            // An empty list leaves the previous packages, the selection and leastAmount unchanged,
+            // and loads no coupons.
+            if (list.size() > 0) {
+                //套餐
+                rechargeFragment.packageList.clear();
+                rechargeFragment.packageList.addAll(list);
+                rechargeFragment.packageAdapter.notifyDataSetChanged();
+
+                rechargeFragment.selectedPackage = rechargeFragment.packageList.get(0);
+                rechargeFragment.selectedPackage.getLeastaAmount();
+                rechargeFragment.selectedPackage.getRate();
+
+                // leastAmount is set before loadCoupons because the coupon callback compares each
+                // coupon against it.
+                rechargeFragment.leastAmount = rechargeFragment.selectedPackage.getLeastaAmount();
+                //获取优惠券的数量
+                rechargeFragment.loadCoupons();
+            }
+
+        } else {
+            String erCode = jso.w("errorCode");
+            if ("9999".equals(erCode)) {
+                ToastMaker.showShortToast("系统异常");
+            } else if ("9998".equals(erCode)) {
+                ToastMaker.showShortToast("系统异常");
+            } else {
+                ToastMaker.showShortToast( "系统异常");
+            }
+        }
+    }
+
+    @Override
+    public void onError(k call, Exception e) {
+        // A network failure leaves the package list and the selection as they were.
+        rechargeFragment.dismissLoading();
+        ToastMaker.showShortToast("请检查网络");
+    }
+}

@@ -1,0 +1,87 @@
+package com.dorvefen.oil.ui.fragment;
+
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvefen.oil.bean.OilCardPackageBean;
+import com.dorvefen.oil.http.request.callback.ResponseCallback;
+import com.dorvefen.oil.ui.view.ToastMaker;
+import com.dorvefen.oil.util.AppLogger;
+import com.dorvefen.oil.util.NumberUtils;
+import com.dorvefen.oil.util.PriceFormatter;
+
+import java.util.List;
+
+import network.HttpCall;
+
+/**
+ * Fills the four package cards on the home page; card n (1 to 4) always shows the package at list
+ * index n-1.
+ */
+class PackageListCallback extends ResponseCallback {//负载四种套餐
+
+    final FragHome home;
+
+    PackageListCallback(FragHome FragHome) { this.home = FragHome; }
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    public void onResponse(String response){
+        AppLogger.e("--->套餐列表：" + response);
+        // Called before parsing so the loading indicator is dismissed whatever the response holds.
+        home.hideLoading();
+        JSONObject receivedJson = JSON.parseObject(response);
+        if (receivedJson.f("success")) {
+            //已返回套餐信息，开始填充页面
+            JSONObject bodyMap = receivedJson.getJSONObject("map");
+            // The list must hold at least four packages, because indices 0 to 3 are read below;
+            // any further entries are ignored.
+            List<OilCardPackageBean> PackageList = JSON.parseArray(bodyMap.getJSONArray("list").toJSONString(), OilCardPackageBean.class);
+            AppLogger.e("套餐" + PackageList.size());
+            // Shows the rate times 10 as a discount figure, for example a rate of 0.85 shows as
+            // 8.5折.
+            home.tvRate1.setText(NumberUtils.multiply(PackageList.get(0).getRate(), 10d) + "折");//折扣
+            home.tvRate2.setText(NumberUtils.multiply(PackageList.get(1).getRate(), 10d) + "折");//折扣
+            home.tvRate3.setText(NumberUtils.multiply(PackageList.get(2).getRate(), 10d) + "折");//折扣
+            home.tvRate4.setText(NumberUtils.multiply(PackageList.get(3).getRate(), 10d) + "折");//折扣
+            home.tvMonth1.setText(PackageList.get(0).getDeadline() + "个月");//几个月 第一个
+            home.tvMonth2.setText(PackageList.get(1).getDeadline() + "个月");
+            home.tvMonth3.setText(PackageList.get(2).getDeadline() + "个月");
+            home.tvMonth4.setText(PackageList.get(3).getDeadline() + "个月");
+            // Price is rate × 1000 × deadline months, for example 0.85 × 1000 × 3 = 2550 before
+            // formatting. The 1000 must stay in step with the "1000/月" labels set below.
+            home.tvPrice1.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(PackageList.get(0).getRate(), 1000d),PackageList.get(0).getDeadline())) + "元");
+            home.tvPrice2.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(PackageList.get(1).getRate(), 1000d),PackageList.get(1).getDeadline())) + "元");
+            home.tvPrice3.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(PackageList.get(2).getRate(), 1000d),PackageList.get(2).getDeadline())) + "元");
+            home.tvPrice4.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(PackageList.get(3).getRate(), 1000d),PackageList.get(3).getDeadline())) + "元");
+            home.tvMonthpay1.setText("1000/月");
+            home.tvMonthpay2.setText("1000/月");
+            home.tvMonthpay3.setText("1000/月");
+            home.tvMonthpay4.setText("1000/月");
+        } else {
+            // Every error code shows the same toast, so the code only matters if one of these
+            // branches changes.
+            if ("9999".equals(receivedJson.w("errorCode"))) {
+                ToastMaker.showShortToast("系统异常");
+            } else if ("9998".equals(receivedJson.w("errorCode"))) {
+                ToastMaker.showShortToast("系统异常");
+            } else {
+                ToastMaker.showShortToast("系统异常");
+            }
+        }
+    }
+
+    /**
+     * Network failure: dismiss loading and ask the user to check the network. The package cards
+     * keep what they showed before.
+     */
+    @Override
+    public void onFailure(HttpCall call, Exception e) {
+        home.hideLoading();
+        ToastMaker.showShortToast("请检查网络");
+
+
+    }
+}

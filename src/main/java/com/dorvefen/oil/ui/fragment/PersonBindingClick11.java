@@ -1,0 +1,19 @@
+package com.dorvefen.oil.ui.fragment;
+
+import android.view.View;
+
+class PersonBindingClick11 extends butterknife.a.a_2 {
+    final PersonFragment_ViewBinding binding;
+    final PersonFragment personFragment;
+
+    PersonBindingClick11(PersonFragment_ViewBinding personFragment_viewBinding, PersonFragment personFragment) {
+        this.binding = personFragment_viewBinding;
+        this.personFragment = personFragment;
+    }
+    @Override
+    public void a(View view) {
+        // Passes the clicked view to PersonFragment.onClick, shared by all twelve binding click
+        // classes.
+        personFragment.onClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorvefen.oil.ui.fragment;
+
+import android.view.View;
+
+class PersonBindingClick12 extends butterknife.a.a_2 {
+    final PersonFragment_ViewBinding binding;
+    final PersonFragment personFragment;
+
+    PersonBindingClick12(PersonFragment_ViewBinding personFragment_viewBinding, PersonFragment personFragment) {
+        this.binding = personFragment_viewBinding;
+        this.personFragment = personFragment;
+    }
+    @Override
+    public void a(View view) {
+        // Forwards the clicked view to PersonFragment.onClick, the one handler all binding clicks
+        // reach.
+        personFragment.onClick(view);
+    }
+}

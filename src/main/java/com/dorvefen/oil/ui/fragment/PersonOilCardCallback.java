@@ -1,0 +1,103 @@
+package com.dorvefen.oil.ui.fragment;
+
+import android.widget.TextView;
+
+import com.alibaba.a.a_2;
+import com.alibaba.a.e;
+import com.dorvefen.oil.R;
+import com.dorvefen.oil.bean.OilCardBean;
+import com.dorvefen.oil.net.http.callback.StringCallback;
+import com.dorvefen.oil.ui.view.ToastMaker;
+import com.dorvefen.oil.util.AppLogger;
+import com.dorvefen.oil.util.PriceFormatter;
+import com.scwang.smartrefresh.layout.b.b_2;
+
+import java.util.List;
+
+import c.k;
+
+/**
+ * Fills oilCardList and shows the first card's latest and next recharge in the summary views.
+ */
+class PersonOilCardCallback extends StringCallback {
+    final PersonFragment personFragment;
+
+    PersonOilCardCallback(PersonFragment personFragment) {
+        this.personFragment = personFragment;
+    }
+    @Override
+    public void onResponse(String response) {
+        AppLogger.e("--->我的油卡：" + response);
+        personFragment.dismissLoading();
+        if (personFragment.refreshLayout.i()== b_2.Refreshing) {
+            personFragment.refreshLayout.k();
+        }
+        e jso = a_2.b(response);
+        boolean suc = jso.f("success");
+        if (suc) {
+            e map = jso.d("map");
+            List<OilCardBean> list = a_2.b(map.e("myFuelCardList").a(), OilCardBean.class);
+            AppLogger.e("我的油卡" + list.size());
+            // With no cards the list is cleared, no type-99 entry is added, and the summary views
+            // keep their old text.
+            if (list.size() > 0) {
+                personFragment.oilCardList.clear();
+                personFragment.oilCardList.addAll(list);
+
+                // A type-99 entry is always appended after the real cards, so the list holds one
+                // more item than the server returned.
+                personFragment.oilCardList.add(new OilCardBean(0, "", 0, 0, 0, 99, 0));
+                //油卡列表显示
+                TextView tvMoney1 = (TextView) personFragment.getActivity().findViewById(R.id.tv_money1);
+                TextView tvMoney2 = (TextView) personFragment.getActivity().findViewById(R.id.tv_money2);
+
+                TextView tvTime1 = (TextView) personFragment.getActivity().findViewById(R.id.tv_time1);
+
+
+                // Index 0 is the first card from the server, and the type check skips it only if
+                // it has type 99.
+                OilCardBean oilCardBean = personFragment.oilCardList.get(0);
+                if (oilCardBean.getType() != 99) {
+                    long lastTime = oilCardBean.getLastTime();
+                    tvMoney1.setText(oilCardBean.getLastAmount() + "");
+                    // A last time of 0 means there has been no recharge yet, shown as "最新充值(暂无)".
+                    if (lastTime == 0L) tvTime1.setText("最新充值(暂无)");
+                    else tvTime1.setText("最新充值(" + PriceFormatter.formatDate(oilCardBean.getLastTime()) + ")");
+
+                    tvMoney2.setText(oilCardBean.getNextAmount() + "");
+                    long coupon_tv = oilCardBean.getNextTime();
+                    // A next time of 0 shows "暂无" instead of a formatted date.
+                    if (coupon_tv == 0)
+                        tvTime1.setText("暂无");
+                    else tvTime1.setText(PriceFormatter.formatDate(oilCardBean.getNextTime()));
+                }
+            } else {
+                //没有油卡
+                personFragment.oilCardList.clear();
+            }
+
+        } else {
+            String erCode = jso.w("errorCode");
+
+            if ("9999".equals(erCode)) {
+                ToastMaker.showShortToast("系统异常");
+
+            } else if ("9998".equals(erCode)) {
+                ToastMaker.showShortToast("系统异常");
+            } else {
+                ToastMaker.showShortToast("系统异常");
+            }
+        }
+    }
+
+    @Override
+    public void onError(k call, Exception e) {
+        personFragment.dismissLoading();
+        ToastMaker.showShortToast("请检查网络");
+        // The Refreshing state is checked here too, so a failed load during pull-to-refresh still
+        // reaches k().
+        if (personFragment.refreshLayout.i() == b_2.Refreshing) {
+            personFragment.refreshLayout.k();
+        }
+    }
+}
