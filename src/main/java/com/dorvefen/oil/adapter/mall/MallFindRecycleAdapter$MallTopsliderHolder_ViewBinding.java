@@ -23,11 +23,11 @@ public class MallFindRecycleAdapter$MallTopsliderHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.llShop1 = Utils.b(source, R.id.ll_shop1, "field 'llShop1'", LinearLayout.class);
-    target.llSafe = Utils.b(source, R.id.ll_safe, "field 'llSafe'", LinearLayout.class);
-    target.ibFindGasstation = Utils.b(source, R.id.ib_find_gasstation, "field 'ibFindGasstation'", ImageButton.class);
-    target.ibFindPeccancy = Utils.b(source, R.id.ib_find_peccancy, "field 'ibFindPeccancy'", ImageButton.class);
-    target.ibFindMall = Utils.b(source, R.id.ib_find_mall, "field 'ibFindMall'", ImageButton.class);
+    target.llShop1 = Utils.findRequiredViewAsType(source, R.id.ll_shop1, "field 'llShop1'", LinearLayout.class);
+    target.llSafe = Utils.findRequiredViewAsType(source, R.id.ll_safe, "field 'llSafe'", LinearLayout.class);
+    target.ibFindGasstation = Utils.findRequiredViewAsType(source, R.id.ib_find_gasstation, "field 'ibFindGasstation'", ImageButton.class);
+    target.ibFindPeccancy = Utils.findRequiredViewAsType(source, R.id.ib_find_peccancy, "field 'ibFindPeccancy'", ImageButton.class);
+    target.ibFindMall = Utils.findRequiredViewAsType(source, R.id.ib_find_mall, "field 'ibFindMall'", ImageButton.class);
   }
 
   @Override

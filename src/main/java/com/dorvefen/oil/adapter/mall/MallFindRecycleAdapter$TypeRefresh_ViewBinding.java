@@ -21,13 +21,13 @@ public class MallFindRecycleAdapter$TypeRefresh_ViewBinding implements Unbinder 
   public MallFindRecycleAdapter$TypeRefresh_ViewBinding(MallFindRecycleAdapter.TypeRefresh target, View source) {
     this.target = target;
 
-    target.ivPicture = Utils.b(source, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
-    target.tvState = Utils.b(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.ivPicture = Utils.findRequiredViewAsType(source, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
     // viewFail is declared as plain View, so only its presence is required and no widget type is
     // checked.
     target.viewFail = Utils.findRequiredView(source, R.id.view_fail, "field 'viewFail'");
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class MallFindRecycleAdapter$TypeheadHolder_ViewBinding implements Unbind
   public MallFindRecycleAdapter$TypeheadHolder_ViewBinding(MallFindRecycleAdapter.TypeheadHolder target, View source) {
     this.target = target;
 
-    target.rltop = Utils.b(source, R.id.rl_top, "field 'rltop'", RelativeLayout.class);
-    target.ivMore = Utils.b(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
-    target.tvAshomepagerheaderType = Utils.b(source, R.id.tv_ashomepagerheader_type, "field 'tvAshomepagerheaderType'", TextView.class);
+    target.rltop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rltop'", RelativeLayout.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.tvAshomepagerheaderType = Utils.findRequiredViewAsType(source, R.id.tv_ashomepagerheader_type, "field 'tvAshomepagerheaderType'", TextView.class);
   }
 
   @Override

@@ -26,25 +26,25 @@ public class MallFindRecycleAdapter$TypetypeHolder2_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.ivGoods1 = Utils.b(source, R.id.iv_goods_1, "field 'ivGoods1'", ImageView.class);
-    target.ivGoods2 = Utils.b(source, R.id.iv_goods_2, "field 'ivGoods2'", ImageView.class);
-    target.ivGoods3 = Utils.b(source, R.id.iv_goods_3, "field 'ivGoods3'", ImageView.class);
-    target.ivGoods4 = Utils.b(source, R.id.iv_goods_4, "field 'ivGoods4'", ImageView.class);
-    target.ivGoods5 = Utils.b(source, R.id.iv_goods_5, "field 'ivGoods5'", ImageView.class);
-    target.ivGoods6 = Utils.b(source, R.id.iv_goods_6, "field 'ivGoods6'", ImageView.class);
-    target.tvName1 = Utils.b(source, R.id.tv_name_1, "field 'tvName1'", TextView.class);
-    target.tvName2 = Utils.b(source, R.id.tv_name_2, "field 'tvName2'", TextView.class);
-    target.tvName3 = Utils.b(source, R.id.tv_name_3, "field 'tvName3'", TextView.class);
-    target.tvName4 = Utils.b(source, R.id.tv_name_4, "field 'tvName4'", TextView.class);
-    target.tvName5 = Utils.b(source, R.id.tv_name_5, "field 'tvName5'", TextView.class);
-    target.tvName6 = Utils.b(source, R.id.tv_name_6, "field 'tvName6'", TextView.class);
-    target.llSafe1 = Utils.b(source, R.id.ll_safe1, "field 'llSafe1'", LinearLayout.class);
-    target.tvPrice1 = Utils.b(source, R.id.tv_price_1, "field 'tvPrice1'", TextView.class);
-    target.tvPrice2 = Utils.b(source, R.id.tv_price_2, "field 'tvPrice2'", TextView.class);
-    target.tvPrice3 = Utils.b(source, R.id.tv_price_3, "field 'tvPrice3'", TextView.class);
-    target.tvPrice4 = Utils.b(source, R.id.tv_price_4, "field 'tvPrice4'", TextView.class);
-    target.tvPrice5 = Utils.b(source, R.id.tv_price_5, "field 'tvPrice5'", TextView.class);
-    target.tvPrice6 = Utils.b(source, R.id.tv_price_6, "field 'tvPrice6'", TextView.class);
+    target.ivGoods1 = Utils.findRequiredViewAsType(source, R.id.iv_goods_1, "field 'ivGoods1'", ImageView.class);
+    target.ivGoods2 = Utils.findRequiredViewAsType(source, R.id.iv_goods_2, "field 'ivGoods2'", ImageView.class);
+    target.ivGoods3 = Utils.findRequiredViewAsType(source, R.id.iv_goods_3, "field 'ivGoods3'", ImageView.class);
+    target.ivGoods4 = Utils.findRequiredViewAsType(source, R.id.iv_goods_4, "field 'ivGoods4'", ImageView.class);
+    target.ivGoods5 = Utils.findRequiredViewAsType(source, R.id.iv_goods_5, "field 'ivGoods5'", ImageView.class);
+    target.ivGoods6 = Utils.findRequiredViewAsType(source, R.id.iv_goods_6, "field 'ivGoods6'", ImageView.class);
+    target.tvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name_1, "field 'tvName1'", TextView.class);
+    target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name_2, "field 'tvName2'", TextView.class);
+    target.tvName3 = Utils.findRequiredViewAsType(source, R.id.tv_name_3, "field 'tvName3'", TextView.class);
+    target.tvName4 = Utils.findRequiredViewAsType(source, R.id.tv_name_4, "field 'tvName4'", TextView.class);
+    target.tvName5 = Utils.findRequiredViewAsType(source, R.id.tv_name_5, "field 'tvName5'", TextView.class);
+    target.tvName6 = Utils.findRequiredViewAsType(source, R.id.tv_name_6, "field 'tvName6'", TextView.class);
+    target.llSafe1 = Utils.findRequiredViewAsType(source, R.id.ll_safe1, "field 'llSafe1'", LinearLayout.class);
+    target.tvPrice1 = Utils.findRequiredViewAsType(source, R.id.tv_price_1, "field 'tvPrice1'", TextView.class);
+    target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price_2, "field 'tvPrice2'", TextView.class);
+    target.tvPrice3 = Utils.findRequiredViewAsType(source, R.id.tv_price_3, "field 'tvPrice3'", TextView.class);
+    target.tvPrice4 = Utils.findRequiredViewAsType(source, R.id.tv_price_4, "field 'tvPrice4'", TextView.class);
+    target.tvPrice5 = Utils.findRequiredViewAsType(source, R.id.tv_price_5, "field 'tvPrice5'", TextView.class);
+    target.tvPrice6 = Utils.findRequiredViewAsType(source, R.id.tv_price_6, "field 'tvPrice6'", TextView.class);
   }
 
   @Override

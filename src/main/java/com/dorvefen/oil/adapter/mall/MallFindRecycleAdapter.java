@@ -174,7 +174,7 @@ public class MallFindRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         RoundedCornerTransform transform = new RoundedCornerTransform(context, 10);
         Glide.with(context).load(act.getAppPic())
-                .j(R.drawable.bg_activity_fail)
+                .error(R.drawable.bg_activity_fail)
                 .transform(transform)
                 .into(holder.ivPicture);
         // The listener receives the activities index, not the adapter position.
@@ -431,6 +431,13 @@ public class MallFindRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * one is added. Example: 4 fixed rows plus 3 activities gives 7. Passing 5 gives 7 - 3 + 5 =
      * 9.
      */
+    /**
+     * The adapter's own activity list, which addActivities refills in place.
+     */
+    public List<Activity.PageBean.RowsBean> getActivities() {
+        return this.activities;
+    }
+
     public void addActivities(List<Activity.PageBean.RowsBean> list, boolean refresh) {
         this.itemCount = this.itemCount - this.activities.size();
         this.activities.clear();

@@ -38,7 +38,7 @@ public class RollViewFindAdapter extends StaticPagerAdapter {
 
         Glide.with(this.context)
                 .load(this.activities.get(position).getAppPic())
-                .j(R.drawable.bg_activity_fail)
+                .error(R.drawable.bg_activity_fail)
                 .transform(transform)
                 .into(view);
         return view;

@@ -39,8 +39,8 @@ import com.dorvefen.oil.ui.activity.OilCardImmediateActivity;
 import com.dorvefen.oil.ui.activity.PhoneRechargeActivity;
 import com.dorvefen.oil.ui.activity.WebViewActivity;
 import com.dorvefen.oil.ui.view.MarqueeView;
-import com.dorvefen.oil.utils.StringUtils;
-import com.dorvefen.oil.utils.ToastUtils;
+import android.text.TextUtils;
+import com.dorvefen.oil.ui.view.ToastMaker;
 import com.scwang.smartrefresh.header.BezierCircleHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -218,7 +218,7 @@ public class FragHome extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {//登录返回
             if (resultCode == Activity.RESULT_OK) {//登录成功后
-                ToastUtils.show("登录成功");
+                ToastMaker.showShortToast("登录成功");
                 uid = sp.getString("uid", "");
             }
         }
@@ -232,29 +232,29 @@ public class FragHome extends BaseFragment {
         loadShops();
         loadHotGoods();
         loadPackages();
-        refreshLayout.a(-723724, -560100);//传入两个颜色值，会分别赋值给主题颜色和加载背景色
+        refreshLayout.setPrimaryColors(-723724, -560100);//传入两个颜色值，会分别赋值给主题颜色和加载背景色
 
         String Token = sp.getString("uid", "");
 
-        StringUtils.isEmpty(Token);
+        TextUtils.isEmpty(Token);
 
-        refreshLayout.a(new HomeRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
 
         // The banner adapter wraps bannerList, and clicks go to BannerClickListener with this
         // fragment.
-        rpvBanner.b(5000);
-        rpvBanner.a(500);
-        rpvBanner.a((com.jude.rollviewpager.b_2) null);
+        rpvBanner.setPlayDelay(5000);
+        rpvBanner.setAnimationDurtion(500);
+        rpvBanner.setHintView((com.jude.rollviewpager.HintView) null);
         rollViewAdapter = new RollViewAdapter(context, bannerList);
-        rpvBanner.a(rollViewAdapter);
-        rpvBanner.a(new BannerClickListener(this));
+        rpvBanner.setAdapter(rollViewAdapter);
+        rpvBanner.setOnItemClickListener(new BannerClickListener(this));
 
         // Two columns. Nested scrolling is off so the grid does not run its own nested scroll
         // apart from its scrolling parent.
-        GridLayoutManager manager = new GridLayoutManager(r(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         rvHomeShop.setLayoutManager(manager);
         rvHomeShop.setNestedScrollingEnabled(false);
-        shopAdapter = new AdapterHomeShop(r(), shopList);
+        shopAdapter = new AdapterHomeShop(getActivity(), shopList);
         rvHomeShop.setAdapter(shopAdapter);
 
         // Both start hidden, but their click handlers stay registered.
@@ -266,13 +266,13 @@ public class FragHome extends BaseFragment {
         // status bar.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlHomeTop.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = (int) t().getDimension(R.dimen.dp_160) + getStatusBarHeight();
+        params.height = (int) getResources().getDimension(R.dimen.dp_160) + getStatusBarHeight();
         rlHomeTop.setLayoutParams(params);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -284,7 +284,7 @@ public class FragHome extends BaseFragment {
         // Only the eight ids listed in @OnClick reach this switch.
         switch (view.getId()) {
             case R.id.iv_taocan://超值套餐
-                Intent intent = new Intent(r(), AtyOilSlow.class);
+                Intent intent = new Intent(getActivity(), AtyOilSlow.class);
                 startActivity(intent);
                 break;
             case R.id.iv_zc://中标加油卡
@@ -305,7 +305,7 @@ public class FragHome extends BaseFragment {
                 // With no stored phone the user goes to login first (request 1). Otherwise
                 // recharge opens straight away.
                 phone = sp.getString("phone", "");
-                if (StringUtils.isEmpty(phone)) {
+                if (TextUtils.isEmpty(phone)) {
                     startActivityForResult(new Intent(context, LoginActivity.class),1);
                 } else {
                     startActivity(new Intent(context, PhoneRechargeActivity.class));
@@ -330,7 +330,7 @@ public class FragHome extends BaseFragment {
                         .putExtra("BANNER", "banner"));
                 break;
             case R.id.gl_oil://超值套餐
-                startActivity(new Intent(r(), AtyOilSlow.class));
+                startActivity(new Intent(getActivity(), AtyOilSlow.class));
                 break;
         }
     }

@@ -39,92 +39,92 @@ public class FragHome_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rpvBanner = Utils.b(source, R.id.rpv_banner, "field 'rpvBanner'",
+        target.rpvBanner = Utils.findRequiredViewAsType(source, R.id.rpv_banner, "field 'rpvBanner'",
                 RollPagerView.class);
-        target.refreshLayoutHead = Utils.b(source, R.id.refreshLayout_head, "field 'refreshLayoutHead'",
+        target.refreshLayoutHead = Utils.findRequiredViewAsType(source, R.id.refreshLayout_head, "field 'refreshLayoutHead'",
                 BezierCircleHeader.class);
 
         // findRequiredView fails with this description when the id is missing from the layout.
         // Each clickable view is fetched once, stored on the target, kept for unbind and given its
         // listener.
         view = Utils.findRequiredView(source, R.id.iv_taocan, "field 'ivTaocan' and method 'onViewClicked'");
-        target.ivTaocan = Utils.c(view, R.id.iv_taocan, "field 'ivTaocan'", ImageView.class);
+        target.ivTaocan = Utils.castView(view, R.id.iv_taocan, "field 'ivTaocan'", ImageView.class);
         taocanView = view;
         // Each listener gets this binding and the target. Per @OnClick, all eight ids here must
         // end in FragHome.onViewClicked.
         view.setOnClickListener(new FragHomeClickListenerOne(this, target));
         view = Utils.findRequiredView(source, R.id.iv_zc, "field 'ivZc' and method 'onViewClicked'");
-        target.ivZc = Utils.c(view, R.id.iv_zc, "field 'ivZc'", ImageView.class);
+        target.ivZc = Utils.castView(view, R.id.iv_zc, "field 'ivZc'", ImageView.class);
         zcView = view;
         view.setOnClickListener(new FragHomeClickListenerTwo(this, target));
         view = Utils.findRequiredView(source, R.id.iv_new, "field 'ivNew' and method 'onViewClicked'");
-        target.ivNew = Utils.c(view, R.id.iv_new, "field 'ivNew'", ImageView.class);
+        target.ivNew = Utils.castView(view, R.id.iv_new, "field 'ivNew'", ImageView.class);
         newView = view;
         view.setOnClickListener(new FragHomeClickListenerThree(this, target));
         // The iv_phone view is stored in the field ivSafe, which is how FragHome names it.
         view = Utils.findRequiredView(source, R.id.iv_phone, "field 'ivSafe' and method 'onViewClicked'");
-        target.ivSafe = Utils.c(view, R.id.iv_phone, "field 'ivSafe'", ImageView.class);
+        target.ivSafe = Utils.castView(view, R.id.iv_phone, "field 'ivSafe'", ImageView.class);
         phoneView = view;
         view.setOnClickListener(new FragHomeClickListenerFour(this, target));
         view = Utils.findRequiredView(source, R.id.iv_oil_pay, "field 'ivOilPay' and method 'onViewClicked'");
-        target.ivOilPay = Utils.c(view, R.id.iv_oil_pay, "field 'ivOilPay'", ImageView.class);
+        target.ivOilPay = Utils.castView(view, R.id.iv_oil_pay, "field 'ivOilPay'", ImageView.class);
         oilPayView = view;
         view.setOnClickListener(new FragHomeClickListenerFive(this, target));
 
-        target.ivShop2 = Utils.b(source, R.id.iv_shop2, "field 'ivShop2'", ImageView.class);
-        target.ivShop3 = Utils.b(source, R.id.iv_shop3, "field 'ivShop3'", ImageView.class);
-        target.tvShopName1 = Utils.b(source, R.id.tv_shop_name1, "field 'tvShopName1'", TextView.class);
-        target.tvShopName2 = Utils.b(source, R.id.tv_shop_name2, "field 'tvShopName2'", TextView.class);
-        target.tvShopName3 = Utils.b(source, R.id.tv_shop_name3, "field 'tvShopName3'", TextView.class);
-        target.tvShopPrice1 = Utils.b(source, R.id.tv_shop_price1, "field 'tvShopPrice1'", TextView.class);
-        target.tvShopPrice2 = Utils.b(source, R.id.tv_shop_price2, "field 'tvShopPrice2'", TextView.class);
-        target.tvShopPrice3 = Utils.b(source, R.id.tv_shop_price3, "field 'tvShopPrice3'", TextView.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'",
+        target.ivShop2 = Utils.findRequiredViewAsType(source, R.id.iv_shop2, "field 'ivShop2'", ImageView.class);
+        target.ivShop3 = Utils.findRequiredViewAsType(source, R.id.iv_shop3, "field 'ivShop3'", ImageView.class);
+        target.tvShopName1 = Utils.findRequiredViewAsType(source, R.id.tv_shop_name1, "field 'tvShopName1'", TextView.class);
+        target.tvShopName2 = Utils.findRequiredViewAsType(source, R.id.tv_shop_name2, "field 'tvShopName2'", TextView.class);
+        target.tvShopName3 = Utils.findRequiredViewAsType(source, R.id.tv_shop_name3, "field 'tvShopName3'", TextView.class);
+        target.tvShopPrice1 = Utils.findRequiredViewAsType(source, R.id.tv_shop_price1, "field 'tvShopPrice1'", TextView.class);
+        target.tvShopPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_shop_price2, "field 'tvShopPrice2'", TextView.class);
+        target.tvShopPrice3 = Utils.findRequiredViewAsType(source, R.id.tv_shop_price3, "field 'tvShopPrice3'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'",
                 SmartRefreshLayout.class);
-        target.rvHomeShop = Utils.b(source, R.id.rv_home_shop, "field 'rvHomeShop'",
+        target.rvHomeShop = Utils.findRequiredViewAsType(source, R.id.rv_home_shop, "field 'rvHomeShop'",
                 RecyclerView.class);
-        target.rlHomeTop = Utils.b(source, R.id.rl_home_top, "field 'rlHomeTop'",
+        target.rlHomeTop = Utils.findRequiredViewAsType(source, R.id.rl_home_top, "field 'rlHomeTop'",
                 RelativeLayout.class);
-        target.marqueeView = Utils.b(source, R.id.marqueeView, "field 'marqueeView'",
+        target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'",
                 MarqueeView.class);
         view = Utils.findRequiredView(source, R.id.iv_home_safe, "field 'ivHomeSafe' and method 'onViewClicked'");
-        target.ivHomeSafe = Utils.c(view, R.id.iv_home_safe, "field 'ivHomeSafe'", ImageView.class);
+        target.ivHomeSafe = Utils.castView(view, R.id.iv_home_safe, "field 'ivHomeSafe'", ImageView.class);
         homeSafeView = view;
         view.setOnClickListener(new FragHomeClickListenerSix(this, target));
         view = Utils.findRequiredView(source, R.id.iv_home_friends, "field 'ivHomeFriends' and method 'onViewClicked'");
-        target.ivHomeFriends = Utils.c(view, R.id.iv_home_friends, "field 'ivHomeFriends'", ImageView.class);
+        target.ivHomeFriends = Utils.castView(view, R.id.iv_home_friends, "field 'ivHomeFriends'", ImageView.class);
         homeFriendsView = view;
         view.setOnClickListener(new FragHomeClickListenerSeven(this, target));
-        target.ivShop1 = Utils.b(source, R.id.iv_shop1, "field 'ivShop1'", ImageView.class);
+        target.ivShop1 = Utils.findRequiredViewAsType(source, R.id.iv_shop1, "field 'ivShop1'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.gl_oil, "field 'glOil' and method 'onViewClicked'");
 
         // gl_oil must be a LinearLayout in the layout to match the glOil field.
-        target.glOil = Utils.c(view, R.id.gl_oil, "field 'glOil'", LinearLayout.class);
+        target.glOil = Utils.castView(view, R.id.gl_oil, "field 'glOil'", LinearLayout.class);
         glOilView = view;
         view.setOnClickListener(new FragHomeClickListenerEight(this, target));
-        target.tvMonth1 = Utils.b(source, R.id.tv_month1, "field 'tvMonth1'", TextView.class);
-        target.tvMonth2 = Utils.b(source, R.id.tv_month2, "field 'tvMonth2'", TextView.class);
-        target.tvMonth3 = Utils.b(source, R.id.tv_month3, "field 'tvMonth3'", TextView.class);
-        target.tvMonth4 = Utils.b(source, R.id.tv_month4, "field 'tvMonth4'", TextView.class);
-        target.tvMonthpay1 = Utils.b(source, R.id.tv_monthpay1, "field 'tvMonthpay1'",
+        target.tvMonth1 = Utils.findRequiredViewAsType(source, R.id.tv_month1, "field 'tvMonth1'", TextView.class);
+        target.tvMonth2 = Utils.findRequiredViewAsType(source, R.id.tv_month2, "field 'tvMonth2'", TextView.class);
+        target.tvMonth3 = Utils.findRequiredViewAsType(source, R.id.tv_month3, "field 'tvMonth3'", TextView.class);
+        target.tvMonth4 = Utils.findRequiredViewAsType(source, R.id.tv_month4, "field 'tvMonth4'", TextView.class);
+        target.tvMonthpay1 = Utils.findRequiredViewAsType(source, R.id.tv_monthpay1, "field 'tvMonthpay1'",
                 TextView.class);
-        target.tvMonthpay2 = Utils.b(source, R.id.tv_monthpay2, "field 'tvMonthpay2'",
+        target.tvMonthpay2 = Utils.findRequiredViewAsType(source, R.id.tv_monthpay2, "field 'tvMonthpay2'",
                 TextView.class);
-        target.tvMonthpay3 = Utils.b(source, R.id.tv_monthpay3, "field 'tvMonthpay3'",
+        target.tvMonthpay3 = Utils.findRequiredViewAsType(source, R.id.tv_monthpay3, "field 'tvMonthpay3'",
                 TextView.class);
-        target.tvMonthpay4 = Utils.b(source, R.id.tv_monthpay4, "field 'tvMonthpay4'",
+        target.tvMonthpay4 = Utils.findRequiredViewAsType(source, R.id.tv_monthpay4, "field 'tvMonthpay4'",
                 TextView.class);
-        target.tvPrice1 = Utils.b(source, R.id.tv_price1, "field 'tvPrice1'", TextView.class);
-        target.tvPrice2 = Utils.b(source, R.id.tv_price2, "field 'tvPrice2'", TextView.class);
-        target.tvPrice3 = Utils.b(source, R.id.tv_price3, "field 'tvPrice3'", TextView.class);
-        target.tvPrice4 = Utils.b(source, R.id.tv_price4, "field 'tvPrice4'", TextView.class);
-        target.tvRate1 = Utils.b(source, R.id.tv_rate1, "field 'tvRate1'", TextView.class);
-        target.tvRate2 = Utils.b(source, R.id.tv_rate2, "field 'tvRate2'", TextView.class);
-        target.tvRate3 = Utils.b(source, R.id.tv_rate3, "field 'tvRate3'", TextView.class);
-        target.tvRate4 = Utils.b(source, R.id.tv_rate4, "field 'tvRate4'", TextView.class);
-        target.llShop1 = Utils.b(source, R.id.ll_shop1, "field 'llShop1'", LinearLayout.class);
-        target.llShop2 = Utils.b(source, R.id.ll_shop2, "field 'llShop2'", LinearLayout.class);
-        target.llShop3 = Utils.b(source, R.id.ll_shop3, "field 'llShop3'", LinearLayout.class);
+        target.tvPrice1 = Utils.findRequiredViewAsType(source, R.id.tv_price1, "field 'tvPrice1'", TextView.class);
+        target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'tvPrice2'", TextView.class);
+        target.tvPrice3 = Utils.findRequiredViewAsType(source, R.id.tv_price3, "field 'tvPrice3'", TextView.class);
+        target.tvPrice4 = Utils.findRequiredViewAsType(source, R.id.tv_price4, "field 'tvPrice4'", TextView.class);
+        target.tvRate1 = Utils.findRequiredViewAsType(source, R.id.tv_rate1, "field 'tvRate1'", TextView.class);
+        target.tvRate2 = Utils.findRequiredViewAsType(source, R.id.tv_rate2, "field 'tvRate2'", TextView.class);
+        target.tvRate3 = Utils.findRequiredViewAsType(source, R.id.tv_rate3, "field 'tvRate3'", TextView.class);
+        target.tvRate4 = Utils.findRequiredViewAsType(source, R.id.tv_rate4, "field 'tvRate4'", TextView.class);
+        target.llShop1 = Utils.findRequiredViewAsType(source, R.id.ll_shop1, "field 'llShop1'", LinearLayout.class);
+        target.llShop2 = Utils.findRequiredViewAsType(source, R.id.ll_shop2, "field 'llShop2'", LinearLayout.class);
+        target.llShop3 = Utils.findRequiredViewAsType(source, R.id.ll_shop3, "field 'llShop3'", LinearLayout.class);
     }
 
     @CallSuper

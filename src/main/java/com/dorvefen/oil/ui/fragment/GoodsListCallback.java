@@ -37,7 +37,7 @@ class GoodsListCallback extends ResponseCallback {
                 home.refreshLayout.finishRefresh();
         }
         JSONObject receivedJson = JSON.parseObject(response);
-        if (receivedJson.f("success")) {
+        if (receivedJson.getBooleanValue("success")) {
             JSONObject bodyMap = receivedJson.getJSONObject("map");
             // Without a goodslist array, the goods views and their click listeners stay as they
             // were.
@@ -53,15 +53,15 @@ class GoodsListCallback extends ResponseCallback {
                 // The slots are filled only when the list has six or more goods. With fewer, none
                 // of the three slots or their listeners are updated.
                 if (!CollectionUtils.isEmpty(home.goodsList) && home.goodsList.size() >= 6) {
-                    Glide.with(home.context).load(home.goodsList.get(0).getPrimaryPicUrl()).d(R.mipmap.icon_home_bg).j(R.mipmap.icon_home_bg).into(home.ivShop1);
+                    Glide.with(home.context).load(home.goodsList.get(0).getPrimaryPicUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(home.ivShop1);
                     home.tvShopName1.setText(home.goodsList.get(0).getName());
                     home.tvShopPrice1.setText("¥" + home.goodsList.get(0).getMarketPrice());
 
-                    Glide.with(home.context).load(home.goodsList.get(1).getPrimaryPicUrl()).d(R.mipmap.icon_home_bg).j(R.mipmap.icon_home_bg).into(home.ivShop2);
+                    Glide.with(home.context).load(home.goodsList.get(1).getPrimaryPicUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(home.ivShop2);
                     home.tvShopPrice2.setText("¥" + home.goodsList.get(1).getMarketPrice());
                     home.tvShopName2.setText(home.goodsList.get(1).getName());
 
-                    Glide.with(home.context).load(home.goodsList.get(2).getPrimaryPicUrl()).d(R.mipmap.icon_home_bg).j(R.mipmap.icon_home_bg).into(home.ivShop3);
+                    Glide.with(home.context).load(home.goodsList.get(2).getPrimaryPicUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(home.ivShop3);
                     home.tvShopPrice3.setText("¥" + home.goodsList.get(2).getMarketPrice());
                     home.tvShopName3.setText(home.goodsList.get(2).getName());
                     //点击商品事件
@@ -73,9 +73,9 @@ class GoodsListCallback extends ResponseCallback {
         } else {
             // Every error code shows the same toast, so the code only matters if one of these
             // branches changes.
-            if ("9999".equals(receivedJson.w("errorCode"))) {
+            if ("9999".equals(receivedJson.getString("errorCode"))) {
                 ToastMaker.showShortToast("系统异常");
-            } else if ("9998".equals(receivedJson.w("errorCode"))) {
+            } else if ("9998".equals(receivedJson.getString("errorCode"))) {
                 ToastMaker.showShortToast("系统异常");
             } else {
                 ToastMaker.showShortToast("系统异常");

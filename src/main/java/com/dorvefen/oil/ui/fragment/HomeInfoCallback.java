@@ -37,7 +37,7 @@ class HomeInfoCallback extends ResponseCallback {
                 home.refreshLayout.finishRefresh();
         }
         JSONObject resultInfoMap = JSON.parseObject(response);
-        if (resultInfoMap.f("success")) {
+        if (resultInfoMap.getBooleanValue("success")) {
             HomeInfoList homeInfo = JSON.toJavaObject(resultInfoMap.getJSONObject("map"), HomeInfoList.class);
             AppLogger.e("homeInfo.isShow=" + homeInfo.getIsShow());
             // isShow drives glOil and ivNew together; both are shown or both are hidden.
@@ -48,19 +48,19 @@ class HomeInfoCallback extends ResponseCallback {
                 home.ivNew.setVisibility(View.VISIBLE);
                 home.glOil.setVisibility(View.VISIBLE);
             }
-            // bannerList is always replaced. bannerData, the list the adapter reads, is refilled
+            // homeBannerList is always replaced. bannerList, the list the adapter reads, is refilled
             // in place only when banners arrive, so an empty list leaves the old banners on
             // screen.
-            home.bannerList = homeInfo.getBanner();
-            if (home.bannerList.size() > 0){
-                home.bannerData.clear();
-                home.bannerData.addAll(home.bannerList);
-                home.bannerAdapter.notifyDataSetChanged();
+            home.homeBannerList = homeInfo.getBanner();
+            if (home.homeBannerList.size() > 0){
+                home.bannerList.clear();
+                home.bannerList.addAll(home.homeBannerList);
+                home.rollViewAdapter.notifyDataSetChanged();
             }
         } else {
-            if ("9999".equals(resultInfoMap.w("errorCode"))) {
+            if ("9999".equals(resultInfoMap.getString("errorCode"))) {
                 ToastMaker.showShortToast("系统异常");
-            } else if ("9998".equals(resultInfoMap.w("errorCode"))) {
+            } else if ("9998".equals(resultInfoMap.getString("errorCode"))) {
                 ToastMaker.showShortToast("系统异常");
             } else {
                 ToastMaker.showShortToast("系统异常");

@@ -28,25 +28,25 @@ class NoticeCallback extends ResponseCallback {
         JSONObject receivedJson = JSON.parseObject(response);
         // Only a successful response hides loading and ends the refresh here; any other response
         // is just logged.
-        if (receivedJson.f("success")) {
+        if (receivedJson.getBooleanValue("success")) {
             home.hideLoading();
             if (null != home.refreshLayout) {
                 if (home.refreshLayout.getState() == RefreshState.Refreshing)
                     home.refreshLayout.finishRefresh();
             }
             JSONObject bodyMap = receivedJson.getJSONObject("map");
-            // An empty map leaves the marquee and noticeList as they were.
+            // An empty map leaves the marquee and addBeanList as they were.
             if (bodyMap.isEmpty()) return;
 
             //通知
             JSONArray notice1Body = bodyMap.getJSONArray("urgentNotice");
             if(notice1Body!=null) {
                 // Kept on home because the click listener looks up notices by marquee position.
-                // Titles are added in list order, so marquee item i is noticeList entry i.
-                home.noticeList = JSON.parseArray(notice1Body.toJSONString(), Add_Bean.class);
+                // Titles are added in list order, so marquee item i is addBeanList entry i.
+                home.addBeanList = JSON.parseArray(notice1Body.toJSONString(), Add_Bean.class);
                 List<String> info = new ArrayList<>();
-                for (int i = 0; i < home.noticeList.size(); i++) {
-                    info.add(home.noticeList.get(i).getTitle().toString());
+                for (int i = 0; i < home.addBeanList.size(); i++) {
+                    info.add(home.addBeanList.get(i).getTitle().toString());
                 }
                 home.marqueeView.startWithList(info);
                 //设置点击事件

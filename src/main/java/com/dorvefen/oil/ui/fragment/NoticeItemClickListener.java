@@ -17,10 +17,10 @@ class NoticeItemClickListener implements MarqueeView.OnItemClickListener {
 
     @Override
     public void onItemClick(int position, TextView textView) {
-        // position indexes home.noticeList, which must still be the list whose titles the marquee
+        // position indexes home.addBeanList, which must still be the list whose titles the marquee
         // shows. The notice's arti_id goes into the id parameter.
         noticeCallback.home.startActivity(new Intent(noticeCallback.home.context, WebViewActivity.class)
-                .putExtra("URL", "http://m.oilcard.example" + "/noticeDetail" + "?app=true&id=" + noticeCallback.home.noticeList.get(position).getArti_id())
+                .putExtra("URL", "http://m.oilcard.example" + "/noticeDetail" + "?app=true&id=" + noticeCallback.home.addBeanList.get(position).getArti_id())
                 .putExtra("TITLE", "平台公告"));
     }
 }

@@ -1,7 +1,7 @@
 package com.dorvefen.oil.ui.fragment;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorvefen.oil.bean.CouponsBean;
 import com.dorvefen.oil.net.http.callback.StringCallback;
 import com.dorvefen.oil.ui.view.ToastMaker;
@@ -9,7 +9,7 @@ import com.dorvefen.oil.util.AppLogger;
 
 import java.util.List;
 
-import c.k;
+import network.HttpCall;
 
 /**
  * Fills couponList and shows how many coupons the selected package can use.
@@ -22,12 +22,12 @@ class OilRechargeCouponCallback extends StringCallback {
     }
     @Override
     public void onResponse(String response) {
-        e jso = a_2.b(response);
-        boolean suc = jso.f("success");
+        JSONObject jso = JSON.parseObject(response);
+        boolean suc = jso.getBooleanValue("success");
 
         if (suc) {
-            e map = jso.d("map");
-            List<CouponsBean> list = a_2.b(map.e("list").a(), CouponsBean.class);
+            JSONObject map = jso.getJSONObject("map");
+            List<CouponsBean> list = JSON.parseArray(map.getJSONArray("list").toJSONString(), CouponsBean.class);
             if (list.size() > 0) {
                 //相应的优惠券
                 rechargeFragment.couponList.clear();
@@ -51,7 +51,7 @@ class OilRechargeCouponCallback extends StringCallback {
                 rechargeFragment.tvCoupon.setText("无");
             }
         } else {
-            String erCode = jso.w("errorCode");
+            String erCode = jso.getString("errorCode");
             // Code "9998" shows nothing, and any other code shows a toast.
             if (!"9998".equals(erCode)) {
                 ToastMaker.showShortToast("服务器异常");
@@ -60,7 +60,7 @@ class OilRechargeCouponCallback extends StringCallback {
     }
 
     @Override
-    public void onError(k call, Exception e) {
+    public void onError(HttpCall call, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

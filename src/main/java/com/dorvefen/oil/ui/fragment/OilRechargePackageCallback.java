@@ -1,7 +1,7 @@
 package com.dorvefen.oil.ui.fragment;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorvefen.oil.bean.OilCardPackageBean;
 import com.dorvefen.oil.net.http.callback.StringCallback;
 import com.dorvefen.oil.ui.view.ToastMaker;
@@ -9,7 +9,7 @@ import com.dorvefen.oil.util.AppLogger;
 
 import java.util.List;
 
-import c.k;
+import network.HttpCall;
 
 /**
  * Loads recharge packages into the fragment, selects the first one and then requests coupons for
@@ -25,13 +25,13 @@ class OilRechargePackageCallback extends StringCallback {
     public void onResponse(String response) {
         // Loading is dismissed before parsing, so it closes on every response, whether it succeeds
         // or not.
-        rechargeFragment.dismissLoading();
-        e jso = a_2.b(response);
-        boolean suc = jso.f("success");
+        rechargeFragment.hideLoading();
+        JSONObject jso = JSON.parseObject(response);
+        boolean suc = jso.getBooleanValue("success");
 
         if (suc) {
-            e map = jso.d("map");
-            List<OilCardPackageBean> list = a_2.b(map.e("list").a(), OilCardPackageBean.class);
+            JSONObject map = jso.getJSONObject("map");
+            List<OilCardPackageBean> list = JSON.parseArray(map.getJSONArray("list").toJSONString(), OilCardPackageBean.class);
             AppLogger.e("套餐" + list.size());
             // An empty list leaves the previous packages, the selection and leastAmount unchanged,
             // and loads no coupons.
@@ -53,7 +53,7 @@ class OilRechargePackageCallback extends StringCallback {
             }
 
         } else {
-            String erCode = jso.w("errorCode");
+            String erCode = jso.getString("errorCode");
             if ("9999".equals(erCode)) {
                 ToastMaker.showShortToast("系统异常");
             } else if ("9998".equals(erCode)) {
@@ -65,9 +65,9 @@ class OilRechargePackageCallback extends StringCallback {
     }
 
     @Override
-    public void onError(k call, Exception e) {
+    public void onError(HttpCall call, Exception e) {
         // A network failure leaves the package list and the selection as they were.
-        rechargeFragment.dismissLoading();
+        rechargeFragment.hideLoading();
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -33,7 +33,7 @@ class PackageListCallback extends ResponseCallback {//负载四种套餐
         // Called before parsing so the loading indicator is dismissed whatever the response holds.
         home.hideLoading();
         JSONObject receivedJson = JSON.parseObject(response);
-        if (receivedJson.f("success")) {
+        if (receivedJson.getBooleanValue("success")) {
             //已返回套餐信息，开始填充页面
             JSONObject bodyMap = receivedJson.getJSONObject("map");
             // The list must hold at least four packages, because indices 0 to 3 are read below;
@@ -63,9 +63,9 @@ class PackageListCallback extends ResponseCallback {//负载四种套餐
         } else {
             // Every error code shows the same toast, so the code only matters if one of these
             // branches changes.
-            if ("9999".equals(receivedJson.w("errorCode"))) {
+            if ("9999".equals(receivedJson.getString("errorCode"))) {
                 ToastMaker.showShortToast("系统异常");
-            } else if ("9998".equals(receivedJson.w("errorCode"))) {
+            } else if ("9998".equals(receivedJson.getString("errorCode"))) {
                 ToastMaker.showShortToast("系统异常");
             } else {
                 ToastMaker.showShortToast("系统异常");

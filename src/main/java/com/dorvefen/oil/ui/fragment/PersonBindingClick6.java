@@ -2,7 +2,9 @@ package com.dorvefen.oil.ui.fragment;
 
 import android.view.View;
 
-class PersonBindingClick6 extends butterknife.a.a_2 {
+import butterknife.internal.DebouncingOnClickListener;
+
+class PersonBindingClick6 extends DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment personFragment;
 
@@ -11,7 +13,7 @@ class PersonBindingClick6 extends butterknife.a.a_2 {
         this.personFragment = personFragment;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Forwards the clicked view to PersonFragment.onClick, the same handler all twelve clicks
         // call.
         personFragment.onClick(view);

@@ -1,7 +1,7 @@
 package com.dorvefen.oil.ui.fragment;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorvefen.oil.bean.CouponsBean;
 import com.dorvefen.oil.net.http.callback.StringCallback;
 import com.dorvefen.oil.ui.view.ToastMaker;
@@ -11,7 +11,7 @@ import com.dorvefen.oil.util.ReLoginHelper;
 
 import java.util.List;
 
-import c.k;
+import network.HttpCall;
 
 /**
  * Shows the total count of the user's coupons on the person page.
@@ -24,12 +24,12 @@ class PersonCouponCountCallback extends StringCallback {
     }
     @Override
     public void onResponse(String response) {
-        e jso = a_2.b(response);
-        boolean suc = jso.f("success");
+        JSONObject jso = JSON.parseObject(response);
+        boolean suc = jso.getBooleanValue("success");
 
         if (suc) {
-            e map = jso.d("map");
-            List<CouponsBean> list = a_2.b(map.e("list").a(), CouponsBean.class);
+            JSONObject map = jso.getJSONObject("map");
+            List<CouponsBean> list = JSON.parseArray(map.getJSONArray("list").toJSONString(), CouponsBean.class);
             AppLogger.e("优惠券=====" + list.size());
 
             // Every returned coupon counts, with no amount threshold, and an empty list shows "0".
@@ -41,7 +41,7 @@ class PersonCouponCountCallback extends StringCallback {
                 personFragment.tvCouponsNum.setText(0 + "");
             }
         } else {
-            String erCode = jso.w("errorCode");
+            String erCode = jso.getString("errorCode");
             // "9998" starts a re-login, and any other code shows a toast.
             if ("9998".equals(erCode)) {
                 new ReLoginHelper(personFragment.getActivity()).execute();
@@ -52,7 +52,7 @@ class PersonCouponCountCallback extends StringCallback {
     }
 
     @Override
-    public void onError(k call, Exception e) {
+    public void onError(HttpCall call, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -2,19 +2,19 @@ package com.dorvefen.oil.ui.fragment;
 
 import android.widget.TextView;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorvefen.oil.R;
 import com.dorvefen.oil.bean.OilCardBean;
 import com.dorvefen.oil.net.http.callback.StringCallback;
 import com.dorvefen.oil.ui.view.ToastMaker;
 import com.dorvefen.oil.util.AppLogger;
 import com.dorvefen.oil.util.PriceFormatter;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.List;
 
-import c.k;
+import network.HttpCall;
 
 /**
  * Fills oilCardList and shows the first card's latest and next recharge in the summary views.
@@ -28,15 +28,15 @@ class PersonOilCardCallback extends StringCallback {
     @Override
     public void onResponse(String response) {
         AppLogger.e("--->我的油卡：" + response);
-        personFragment.dismissLoading();
-        if (personFragment.refreshLayout.i()== b_2.Refreshing) {
-            personFragment.refreshLayout.k();
+        personFragment.hideLoading();
+        if (personFragment.refreshLayout.getState()== RefreshState.Refreshing) {
+            personFragment.refreshLayout.finishRefresh();
         }
-        e jso = a_2.b(response);
-        boolean suc = jso.f("success");
+        JSONObject jso = JSON.parseObject(response);
+        boolean suc = jso.getBooleanValue("success");
         if (suc) {
-            e map = jso.d("map");
-            List<OilCardBean> list = a_2.b(map.e("myFuelCardList").a(), OilCardBean.class);
+            JSONObject map = jso.getJSONObject("map");
+            List<OilCardBean> list = JSON.parseArray(map.getJSONArray("myFuelCardList").toJSONString(), OilCardBean.class);
             AppLogger.e("我的油卡" + list.size());
             // With no cards the list is cleared, no type-99 entry is added, and the summary views
             // keep their old text.
@@ -52,7 +52,7 @@ class PersonOilCardCallback extends StringCallback {
                 TextView tvMoney2 = (TextView) personFragment.getActivity().findViewById(R.id.tv_money2);
 
                 TextView tvTime1 = (TextView) personFragment.getActivity().findViewById(R.id.tv_time1);
-
+                TextView tvTime2 = (TextView) personFragment.getActivity().findViewById(R.id.tv_time2);
 
                 // Index 0 is the first card from the server, and the type check skips it only if
                 // it has type 99.
@@ -66,10 +66,10 @@ class PersonOilCardCallback extends StringCallback {
 
                     tvMoney2.setText(oilCardBean.getNextAmount() + "");
                     long coupon_tv = oilCardBean.getNextTime();
-                    // A next time of 0 shows "暂无" instead of a formatted date.
+                    // A next time of 0 shows "暂无" in tv_time2 instead of a formatted date.
                     if (coupon_tv == 0)
-                        tvTime1.setText("暂无");
-                    else tvTime1.setText(PriceFormatter.formatDate(oilCardBean.getNextTime()));
+                        tvTime2.setText("暂无");
+                    else tvTime2.setText(PriceFormatter.formatDate(oilCardBean.getNextTime()));
                 }
             } else {
                 //没有油卡
@@ -77,7 +77,7 @@ class PersonOilCardCallback extends StringCallback {
             }
 
         } else {
-            String erCode = jso.w("errorCode");
+            String erCode = jso.getString("errorCode");
 
             if ("9999".equals(erCode)) {
                 ToastMaker.showShortToast("系统异常");
@@ -91,13 +91,13 @@ class PersonOilCardCallback extends StringCallback {
     }
 
     @Override
-    public void onError(k call, Exception e) {
-        personFragment.dismissLoading();
+    public void onError(HttpCall call, Exception e) {
+        personFragment.hideLoading();
         ToastMaker.showShortToast("请检查网络");
         // The Refreshing state is checked here too, so a failed load during pull-to-refresh still
         // reaches k().
-        if (personFragment.refreshLayout.i() == b_2.Refreshing) {
-            personFragment.refreshLayout.k();
+        if (personFragment.refreshLayout.getState() == RefreshState.Refreshing) {
+            personFragment.refreshLayout.finishRefresh();
         }
     }
 }

@@ -3,8 +3,8 @@ package com.dorvefen.oil.ui.fragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorvefen.oil.net.http.callback.StringCallback;
 import com.dorvefen.oil.ui.activity.me.CashInActivity;
 import com.dorvefen.oil.ui.activity.me.CashOutActivity;
@@ -13,7 +13,7 @@ import com.dorvefen.oil.ui.view.ToastMaker;
 import com.dorvefen.oil.util.ReLoginHelper;
 import com.umeng.analytics.MobclickAgent;
 
-import c.k;
+import network.HttpCall;
 
 /**
  * Checks real-name status before opening recharge (actionType 1) or withdrawal (actionType 2).
@@ -28,16 +28,16 @@ class PersonTpwdCallback extends StringCallback {
     }
     @Override
     public void onResponse(String response) {
-        personFragment.dismissLoading();
-        e jso = a_2.b(response);
+        personFragment.hideLoading();
+        JSONObject jso = JSON.parseObject(response);
 
-        boolean suc = jso.f("success");
+        boolean suc = jso.getBooleanValue("success");
 
         if (suc) {
-            e map = jso.d("map");
+            JSONObject map = jso.getJSONObject("map");
 
-            String realVerify = map.w("realVerify");  //是否已实名认证，"1" 为已认证
-            String tpwdFlag = map.w("tpwdFlag");      //是否已经设置交易密码
+            String realVerify = map.getString("realVerify");  //是否已实名认证，"1" 为已认证
+            String tpwdFlag = map.getString("tpwdFlag");      //是否已经设置交易密码
             // tpwdFlag is stored before branching, so it is saved even when the user is sent to
             // real-name verification.
             SharedPreferences.Editor editor1 = personFragment.preferences.edit();
@@ -68,7 +68,7 @@ class PersonTpwdCallback extends StringCallback {
                 personFragment.startActivity(new Intent(personFragment.mActivity, RealNameActivity.class));
             }
         } else {
-            String erCode = jso.w("errorCode");
+            String erCode = jso.getString("errorCode");
 
             if ("9999".equals(erCode)) {
                 ToastMaker.showShortToast("系统错误");
@@ -83,8 +83,8 @@ class PersonTpwdCallback extends StringCallback {
     }
 
     @Override
-    public void onError(k call, Exception e) {
-        personFragment.dismissLoading();
+    public void onError(HttpCall call, Exception e) {
+        personFragment.hideLoading();
         ToastMaker.showShortToast("请检查网络");
     }
 }

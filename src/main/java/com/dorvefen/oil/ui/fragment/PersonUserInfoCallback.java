@@ -2,17 +2,17 @@ package com.dorvefen.oil.ui.fragment;
 
 import android.text.TextUtils;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
-import com.bumptech.glide.m;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.dorvefen.oil.R;
 import com.dorvefen.oil.net.http.callback.StringCallback;
 import com.dorvefen.oil.ui.view.ToastMaker;
 import com.dorvefen.oil.util.AppLogger;
 import com.dorvefen.oil.util.ReLoginHelper;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import c.k;
+import network.HttpCall;
 
 /**
  * Shows the user's name, avatar and asset figures from the user info response.
@@ -27,23 +27,23 @@ class PersonUserInfoCallback extends StringCallback {
     public void onResponse(String response) {
         AppLogger.e("我的里面的信息--->new_person_frag_Info "+response);
         // refreshLayout may be null here, so it is checked before its state is read.
-        if (personFragment.refreshLayout != null&&personFragment.refreshLayout.i()== b_2.Refreshing) {
-            personFragment.refreshLayout.k();
+        if (personFragment.refreshLayout != null&&personFragment.refreshLayout.getState()== RefreshState.Refreshing) {
+            personFragment.refreshLayout.finishRefresh();
         }
-        e jso = a_2.b(response);
-        boolean suc = jso.f("success");
+        JSONObject jso = JSON.parseObject(response);
+        boolean suc = jso.getBooleanValue("success");
 
         if (suc) {
-            e map = jso.d("map");
+            JSONObject map = jso.getJSONObject("map");
             //实名了吗
-            int realVerify = map.m("realVerify");
+            int realVerify = map.getIntValue("realVerify");
             //性别
-            String sSex = map.w("sex");
+            String sSex = map.getString("sex");
             //是否绑定银行卡
-            String unTiedCardTitle = map.w("unTiedCardTitle");
+            String unTiedCardTitle = map.getString("unTiedCardTitle");
 
-            String realName = map.w("realName");
-            String mobilePhone = map.w("mobilePhone");
+            String realName = map.getString("realName");
+            String mobilePhone = map.getString("mobilePhone");
             // The real name is shown when present, and an empty one falls back to the phone
             // number.
             if (TextUtils.isEmpty(realName)) personFragment.tvPhone.setText(mobilePhone);
@@ -55,37 +55,37 @@ class PersonUserInfoCallback extends StringCallback {
             if (!(url.equals(""))) {
                 //头像
                 AppLogger.e("头像" + url);
-                m.a(personFragment.getActivity()).a(url).j(R.drawable.icon_person).a(personFragment.imgAvatar);
+                Glide.with(personFragment.getActivity()).load(url).error(R.drawable.icon_person).into(personFragment.imgAvatar);
             } else {
-                m.a(personFragment.getActivity()).a(Integer.valueOf(R.drawable.icon_person)).j(R.drawable.icon_person).a(personFragment.imgAvatar);
+                Glide.with(personFragment.getActivity()).load(Integer.valueOf(R.drawable.icon_person)).error(R.drawable.icon_person).into(personFragment.imgAvatar);
             }
 
             //余额
-            personFragment.balance = map.t("balance");
+            personFragment.balance = map.getDoubleValue("balance");
             //累计收益
-            personFragment.accumulatedIncome = map.t("accumulatedIncome");
+            personFragment.accumulatedIncome = map.getDoubleValue("accumulatedIncome");
             //体验金
-            double free = map.t("free");
+            double free = map.getDoubleValue("free");
             //回收本金
-            double wprincipal = map.t("wprincipal");
+            double wprincipal = map.getDoubleValue("wprincipal");
             //回收利息
-            double winterest = map.t("winterest");
+            double winterest = map.getDoubleValue("winterest");
             //我的积分
-            double myPoints = map.t("myPoints");
+            double myPoints = map.getDoubleValue("myPoints");
             //体验资产
-            double availableExperience = map.t("availableExperience");
+            double availableExperience = map.getDoubleValue("availableExperience");
             //未使用的优惠券
-            int unUseFavourable = map.m("unUseFavourable");
+            int unUseFavourable = map.getIntValue("unUseFavourable");
             //投标中
-            int tender = map.m("tender");
+            int tender = map.getIntValue("tender");
             //投标成功
-            int tenderFinished = map.m("tenderFinished");
+            int tenderFinished = map.getIntValue("tenderFinished");
             //我的总资产
             personFragment.totalAssets = personFragment.balance + free + wprincipal + winterest;
 
 
         } else {
-            String erCode = jso.w("errorCode");
+            String erCode = jso.getString("errorCode");
             // "9998" starts a re-login instead of showing a toast.
             if ("9998".equals(erCode)) {
                 new ReLoginHelper(personFragment.mActivity).execute();
@@ -96,8 +96,8 @@ class PersonUserInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onError(k call, Exception e) {
-        personFragment.refreshLayout.k();
+    public void onError(HttpCall call, Exception e) {
+        personFragment.refreshLayout.finishRefresh();
         ToastMaker.showShortToast("请检查网络");
     }
 }

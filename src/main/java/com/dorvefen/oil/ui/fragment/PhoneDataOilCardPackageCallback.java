@@ -1,15 +1,15 @@
 package com.dorvefen.oil.ui.fragment;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorvefen.oil.bean.OilCardPackageBean;
 import com.dorvefen.oil.net.http.callback.StringCallback;
 import com.dorvefen.oil.util.AppLogger;
-import com.dorvefen.oil.util.ToastUtil;
+import com.dorvefen.oil.ui.view.ToastMaker;
 
 import java.util.List;
 
-import c.k;
+import network.HttpCall;
 
 /**
  * Loads phone-data packages, selects the first one and updates the price and data for it.
@@ -24,13 +24,13 @@ class PhoneDataOilCardPackageCallback extends StringCallback {
     @Override
     public void onResponse(String response) {
         AppLogger.e("--->taoc通知：" + response);
-        phoneDataFragment.dismissLoading();
-        e jso = a_2.b(response);
-        boolean suc = jso.f("success");
+        phoneDataFragment.hideLoading();
+        JSONObject jso = JSON.parseObject(response);
+        boolean suc = jso.getBooleanValue("success");
 
         if (suc) {
-            e map = jso.d("map");
-            List<OilCardPackageBean> list = a_2.b(map.e("list").a(), OilCardPackageBean.class);
+            JSONObject map = jso.getJSONObject("map");
+            List<OilCardPackageBean> list = JSON.parseArray(map.getJSONArray("list").toJSONString(), OilCardPackageBean.class);
             // An empty list keeps the previous packages and the previous selection.
             if (list.size() > 0) {
                 //套餐
@@ -47,20 +47,20 @@ class PhoneDataOilCardPackageCallback extends StringCallback {
             }
 
         } else {
-            String erCode = jso.w("errorCode");
+            String erCode = jso.getString("errorCode");
             if ("9999".equals(erCode)) {
-                ToastUtil.show( "系统异常");
+                ToastMaker.showShortToast("系统异常");
             } else if ("9998".equals(erCode)) {
-                ToastUtil.show("系统异常");
+                ToastMaker.showShortToast("系统异常");
             } else {
-                ToastUtil.show("系统异常");
+                ToastMaker.showShortToast("系统异常");
             }
         }
     }
 
     @Override
-    public void onError(k call, Exception e) {
-        phoneDataFragment.dismissLoading();
-        ToastUtil.show("请检查网络");
+    public void onError(HttpCall call, Exception e) {
+        phoneDataFragment.hideLoading();
+        ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -16,9 +16,9 @@ class SecondGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-            Intent inten4 = new Intent(goodsCallback.home.r(), MallDetailsActivity.class);
+            Intent inten4 = new Intent(goodsCallback.home.getActivity(), MallDetailsActivity.class);
             // Read at click time, so this uses whatever list the latest goods response stored.
             inten4.putExtra("pid", goodsCallback.home.goodsList.get(1).getId());
-            goodsCallback.home.r().startActivity(inten4);
+            goodsCallback.home.getActivity().startActivity(inten4);
     }
 }

@@ -1,0 +1,22 @@
+package com.dorvefen.oil.adapter.mall;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorvefen.oil.ui.activity.MallHomeActivity;
+
+/**
+ * Opens MallHomeActivity from the top row's points-mall entry.
+ */
+class MallClickListener implements View.OnClickListener {
+    final MallFindRecycleAdapter adapter;
+
+    MallClickListener(MallFindRecycleAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.context.startActivity(new Intent(adapter.context, MallHomeActivity.class));
+    }
+}
