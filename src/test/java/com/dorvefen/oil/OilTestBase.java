@@ -1,6 +1,8 @@
 package com.dorvefen.oil;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.dorvefen.oil.global.LocalApplication;
@@ -81,5 +83,18 @@ public abstract class OilTestBase {
     protected static void click(View view) {
         Assert.assertTrue(view.performClick());
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Drags the refresh layout down from its top, as a user pulls to refresh.
+     */
+    protected static void pullToRefresh(View refreshLayout) {
+        long now = SystemClock.uptimeMillis();
+        float x = refreshLayout.getWidth() / 2f;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 640; y += 60) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, x, 640, 0));
     }
 }
