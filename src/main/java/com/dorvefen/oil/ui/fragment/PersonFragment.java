@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -17,9 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.dorvefen.oil.R;
 import com.dorvefen.oil.api.ApiUrls;
@@ -42,8 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * The person tab: the logged-in user's name, avatar, first oil card and coupon count, the account
  * popup, and the entries to the user's pages.
  */
-public class PersonFragment extends BaseFragment {
-    Unbinder unbinder;
+public class PersonFragment extends BindingFragment {
     CircleImageView imgAvatar;
     TextView tvPhone;
     ImageView imgMessage;
@@ -67,13 +62,6 @@ public class PersonFragment extends BaseFragment {
     double totalAssets;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.fragment_person;
     }
@@ -86,12 +74,6 @@ public class PersonFragment extends BaseFragment {
             loadOilCards();
             loadCouponCount();
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     private String uid() {

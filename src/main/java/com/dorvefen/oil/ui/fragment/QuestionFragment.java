@@ -1,14 +1,8 @@
 package com.dorvefen.oil.ui.fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.SimpleExpandableListAdapter;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.dorvefen.oil.R;
 
@@ -20,16 +14,8 @@ import java.util.Map;
 /**
  * The FAQ: each question opens to its answer, both from string arrays in the same order.
  */
-public class QuestionFragment extends BaseFragment {
-    Unbinder unbinder;
+public class QuestionFragment extends BindingFragment {
     ExpandableListView expandablelistviewfind;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
 
     @Override
     protected int getLayoutId() {
@@ -51,11 +37,5 @@ public class QuestionFragment extends BaseFragment {
         expandablelistviewfind.setAdapter(new SimpleExpandableListAdapter(context,
                 groups, android.R.layout.simple_expandable_list_item_1, from, to,
                 children, android.R.layout.simple_list_item_1, from, to));
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 }
