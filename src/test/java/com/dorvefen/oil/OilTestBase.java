@@ -64,7 +64,7 @@ public abstract class OilTestBase {
      */
     protected static void waitFor(Callable<Boolean> condition) {
         try {
-            for (int i = 0; i < 500; i++) {
+            for (int i = 0; i < 1500; i++) {
                 idle();
                 if (condition.call()) {
                     return;

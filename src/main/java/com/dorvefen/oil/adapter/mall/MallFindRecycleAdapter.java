@@ -427,17 +427,17 @@ public class MallFindRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Replaces the activity rows rather than appending. The old count is subtracted before the new
-     * one is added. Example: 4 fixed rows plus 3 activities gives 7. Passing 5 gives 7 - 3 + 5 =
-     * 9.
-     */
-    /**
      * The adapter's own activity list, which addActivities refills in place.
      */
     public List<Activity.PageBean.RowsBean> getActivities() {
         return this.activities;
     }
 
+    /**
+     * Replaces the activity rows rather than appending. The old count is subtracted before the new
+     * one is added. Example: 4 fixed rows plus 3 activities gives 7. Passing 5 gives 7 - 3 + 5 =
+     * 9.
+     */
     public void addActivities(List<Activity.PageBean.RowsBean> list, boolean refresh) {
         this.itemCount = this.itemCount - this.activities.size();
         this.activities.clear();
