@@ -17,7 +17,6 @@ public class WebViewActivity extends Activity {
         setContentView(R.layout.activity_web_view);
         ((TextView) findViewById(R.id.tv_web_title)).setText(getIntent().getStringExtra("TITLE"));
         WebView webView = (WebView) findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(getIntent().getStringExtra("URL"));
     }
 }

@@ -19,7 +19,6 @@ public class ProductDetailFragment2 extends BindingFragment {
     @Override
     protected void initData() {
         String pid = getActivity().getIntent().getStringExtra("pid");
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("http://m.oilcard.example/shop/goodsDetail?app=true&pid=" + pid);
     }
 }
