@@ -16,7 +16,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Pull-to-refresh container holding an optional BezierCircleHeader child and one content child.
  * The header sits above the visible area and is shown while refreshing; the content fills the
- * layout. Dragging down past a threshold while the content is at its top starts a refresh.
+ * layout. Dragging down past a threshold while the content is at its top starts a refresh; with no
+ * refresh listener set, the refresh ends by itself after a short delay.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final int HEADER_HEIGHT_DP = 100;
@@ -169,6 +170,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         requestLayout();
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
+        } else {
+            postDelayed(this::finishRefresh, 3000);
         }
     }
 
