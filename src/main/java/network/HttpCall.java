@@ -11,8 +11,4 @@ public class HttpCall {
     public HttpCall(Call call) {
         this.call = call;
     }
-
-    public void cancel() {
-        call.cancel();
-    }
 }

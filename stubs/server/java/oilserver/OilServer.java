@@ -1,3 +1,4 @@
+// Small stand-in for the app's server, written for this project (not the server's code).
 package oilserver;
 
 import com.alibaba.fastjson.JSON;

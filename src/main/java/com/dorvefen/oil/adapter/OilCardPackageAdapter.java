@@ -69,21 +69,4 @@ public class OilCardPackageAdapter extends RecyclerView.Adapter<OilCardPackageAd
             tvRate = (TextView) view.findViewById(R.id.tv_package_rate);
         }
     }
-
-    static class PackageClickListener implements View.OnClickListener {
-        final OilCardPackageAdapter adapter;
-        final int position;
-
-        PackageClickListener(OilCardPackageAdapter adapter, int position) {
-            this.adapter = adapter;
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View view) {
-            if (adapter.onItemClickListener != null) {
-                adapter.onItemClickListener.onItemClick(view, position);
-            }
-        }
-    }
 }

@@ -1,7 +1,6 @@
 package com.dorvefen.oil.adapter.viewholder;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dorvefen.oil.R;
 import com.dorvefen.oil.bean.GoodsList;
-import com.dorvefen.oil.ui.activity.MallDetailsActivity;
 
 import java.util.List;
 
@@ -57,22 +55,6 @@ public class AdapterHomeShop extends RecyclerView.Adapter<AdapterHomeShop.ShopHo
             ivPic = (ImageView) view.findViewById(R.id.iv_shop_pic);
             tvName = (TextView) view.findViewById(R.id.tv_shop_name);
             tvPrice = (TextView) view.findViewById(R.id.tv_shop_price);
-        }
-    }
-
-    static class ShopItemClickListener implements View.OnClickListener {
-        final AdapterHomeShop adapter;
-        final int position;
-
-        ShopItemClickListener(AdapterHomeShop adapter, int position) {
-            this.adapter = adapter;
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View view) {
-            adapter.context.startActivity(new Intent(adapter.context, MallDetailsActivity.class)
-                    .putExtra("pid", adapter.goods.get(position).getId()));
         }
     }
 }

@@ -55,7 +55,7 @@ public class HttpHelper {
     public void execute(final Answer answer) {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> param : params.entrySet()) {
-            form.add(param.getKey(), param.getValue() == null ? "" : param.getValue());
+            form.add(param.getKey(), param.getValue());
         }
         Request.Builder request = new Request.Builder().url(target()).post(form.build());
         for (Map.Entry<String, String> header : headers.entrySet()) {

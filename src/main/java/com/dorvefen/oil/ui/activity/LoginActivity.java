@@ -3,7 +3,6 @@ package com.dorvefen.oil.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
 
 import com.dorvefen.oil.R;
@@ -42,18 +41,5 @@ public class LoginActivity extends Activity {
                 .addParams("channel", "2")
                 .build()
                 .execute(new LoginCallback(this));
-    }
-
-    static class LoginClickListener implements View.OnClickListener {
-        final LoginActivity activity;
-
-        LoginClickListener(LoginActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onClick(View view) {
-            activity.login();
-        }
     }
 }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Shows ongoing activities. All three outcomes call k() on the layout while it is Refreshing.
+ * Shows ongoing activities. All three outcomes call finishRefresh() on the layout while it is Refreshing.
  */
 class FindActivityCallback extends HttpCallback {
     final FindFragment findFragment;

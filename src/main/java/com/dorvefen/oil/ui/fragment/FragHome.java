@@ -55,7 +55,7 @@ import java.util.List;
  */
 public class FragHome extends BaseFragment {
     /**
-     * Set in onCreateView and released in j(). It is non-null only after onCreateView has run.
+     * Set in onCreateView and released in onDestroyView(). It is non-null only after onCreateView has run.
      */
     Unbinder unbinder;
 

@@ -95,7 +95,7 @@ class PersonOilCardCallback extends StringCallback {
         personFragment.hideLoading();
         ToastMaker.showShortToast("请检查网络");
         // The Refreshing state is checked here too, so a failed load during pull-to-refresh still
-        // reaches k().
+        // reaches finishRefresh().
         if (personFragment.refreshLayout.getState() == RefreshState.Refreshing) {
             personFragment.refreshLayout.finishRefresh();
         }

@@ -8,7 +8,7 @@ class PersonRefreshListener implements com.scwang.smartrefresh.layout.listener.O
     }
     @Override
     public void onRefresh(@android.support.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Both loads start together, and each callback calls k() on the layout itself when it sees
+        // Both loads start together, and each callback calls finishRefresh() on the layout itself when it sees
         // the Refreshing state.
         personFragment.loadUserInfo();
         personFragment.loadOilCards();

@@ -3,7 +3,6 @@ package com.dorvefen.oil.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * and its TextView.
  */
 public class MarqueeView extends ViewFlipper {
-    private OnItemClickListener onItemClickListener;
+    OnItemClickListener onItemClickListener;
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,22 +42,5 @@ public class MarqueeView extends ViewFlipper {
 
     public interface OnItemClickListener {
         void onItemClick(int position, TextView textView);
-    }
-
-    static class ItemClickListener implements View.OnClickListener {
-        final MarqueeView marqueeView;
-        final int position;
-
-        ItemClickListener(MarqueeView marqueeView, int position) {
-            this.marqueeView = marqueeView;
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View view) {
-            if (marqueeView.onItemClickListener != null) {
-                marqueeView.onItemClickListener.onItemClick(position, (TextView) view);
-            }
-        }
     }
 }
