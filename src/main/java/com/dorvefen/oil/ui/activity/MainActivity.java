@@ -64,6 +64,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void showTab(int index) {
+        getSupportFragmentManager().popBackStackImmediate(); // a page over a tab (the FAQ) goes first, as Back
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (tabs[index] == null) {
             tabs[index] = newTab(index);

@@ -1,5 +1,6 @@
 package com.dorvefen.oil.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -76,6 +77,16 @@ public class PersonFragment extends BindingFragment {
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {//登录成功后
+            loadUserInfo();
+            loadOilCards();
+            loadCouponCount();
+        }
+    }
+
     private String uid() {
         return preferences.getString("uid", "");
     }
@@ -125,7 +136,7 @@ public class PersonFragment extends BindingFragment {
         switch (view.getId()) {
             case R.id.img_avatar:
                 if (TextUtils.isEmpty(uid())) {
-                    startActivity(new Intent(context, LoginActivity.class));
+                    startActivityForResult(new Intent(context, LoginActivity.class), 1);
                 } else {
                     showAccountPopup();
                 }

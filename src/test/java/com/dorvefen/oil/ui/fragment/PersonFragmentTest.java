@@ -1,8 +1,10 @@
 package com.dorvefen.oil.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.dorvefen.oil.ui.activity.me.RealNameActivity;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +115,28 @@ public class PersonFragmentTest extends OilTestBase {
         main.onBackPressed();
         idle();
         assertTrue(person.isVisible() && !faq.isAdded());
+        // a bottom tab tapped while the FAQ shows stands alone
+        click(main.findViewById(R.id.rl_question));
+        click(main.findViewById(R.id.tv_home));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertEquals(f instanceof FragHome, f.isVisible());
+        }
+    }
+
+    @Test
+    public void loginFromAvatarFillsTheTab() {
+        openPerson(null, null);
+        click(person.imgAvatar);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request.intent).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        click(login.findViewById(R.id.btn_login));
+        waitFor(login::isFinishing);
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        loaded();
+        assertEquals("张三", text(R.id.tv_phone));
+        assertEquals("3", text(R.id.tv_coupons_num));
     }
 
     @Test
