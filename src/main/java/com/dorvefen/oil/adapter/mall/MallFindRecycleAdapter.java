@@ -47,6 +47,7 @@ public class MallFindRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private List<GoodsMiddlebanner> banners;
     private List<GoodsMiddlebanner> extraBanners;
     private RecyclerView recyclerView;
+    private RecycleScrollListener scrollListener;
     SharedPreferences preferences = LocalApplication.sharedPreferences;
     private int viewTypeTop = 1;//顶部
     private List<Integer> viewTypeList = new ArrayList<>();
@@ -316,10 +317,17 @@ public class MallFindRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // The RecyclerView is kept in a field, and each attach adds one scroll listener holding
-        // this adapter.
+        // this adapter, which the matching detach removes.
         this.recyclerView = recyclerView;
-        this.recyclerView.addOnScrollListener(new RecycleScrollListener(this));
+        scrollListener = new RecycleScrollListener(this);
+        this.recyclerView.addOnScrollListener(scrollListener);
 
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     /**

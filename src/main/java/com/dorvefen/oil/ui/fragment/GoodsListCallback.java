@@ -50,9 +50,9 @@ class GoodsListCallback extends ResponseCallback {
                 // later response therefore changes which good an existing listener opens.
                 home.goodsList = JSON.parseArray(goods.toJSONString(), GoodsList.class);
                 AppLogger.e("首页一周1111--->" + home.goodsList.size());
-                // The slots are filled only when the list has six or more goods. With fewer, none
+                // The slots are filled only when the list has three or more goods. With fewer, none
                 // of the three slots or their listeners are updated.
-                if (!CollectionUtils.isEmpty(home.goodsList) && home.goodsList.size() >= 6) {
+                if (!CollectionUtils.isEmpty(home.goodsList) && home.goodsList.size() >= 3) {
                     Glide.with(home.context).load(home.goodsList.get(0).getPrimaryPicUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(home.ivShop1);
                     home.tvShopName1.setText(home.goodsList.get(0).getName());
                     home.tvShopPrice1.setText("¥" + home.goodsList.get(0).getMarketPrice());
@@ -91,7 +91,7 @@ class GoodsListCallback extends ResponseCallback {
     public void onFailure(HttpCall call, Exception e) {
             home.hideLoading();
             ToastMaker.showShortToast("请检查网络");
-            if (home.refreshLayout.getState() == RefreshState.Refreshing) {
+            if (null != home.refreshLayout && home.refreshLayout.getState() == RefreshState.Refreshing) {
                 //表示正在刷新
                 home.refreshLayout.finishRefresh();
             }

@@ -73,7 +73,7 @@ class HomeInfoCallback extends ResponseCallback {
         home.hideLoading();
         ToastMaker.showShortToast("请检查网络");
         // Ends a pull-to-refresh so the indicator does not keep spinning after a failed request.
-        if (home.refreshLayout.getState() == RefreshState.Refreshing) {
+        if (null != home.refreshLayout && home.refreshLayout.getState() == RefreshState.Refreshing) {
             //表示正在刷新
             home.refreshLayout.finishRefresh();
         }

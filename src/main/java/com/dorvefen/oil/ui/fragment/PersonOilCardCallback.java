@@ -96,7 +96,7 @@ class PersonOilCardCallback extends StringCallback {
         ToastMaker.showShortToast("请检查网络");
         // The Refreshing state is checked here too, so a failed load during pull-to-refresh still
         // reaches finishRefresh().
-        if (personFragment.refreshLayout.getState() == RefreshState.Refreshing) {
+        if (personFragment.refreshLayout != null && personFragment.refreshLayout.getState() == RefreshState.Refreshing) {
             personFragment.refreshLayout.finishRefresh();
         }
     }

@@ -97,7 +97,7 @@ class PersonUserInfoCallback extends StringCallback {
 
     @Override
     public void onError(HttpCall call, Exception e) {
-        personFragment.refreshLayout.finishRefresh();
+        if (personFragment.refreshLayout != null) personFragment.refreshLayout.finishRefresh();
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -47,7 +47,7 @@ class ShopIndexCallback extends ResponseCallback {
     public void onFailure(HttpCall call, Exception e) {
         home.hideLoading();
         ToastMaker.showShortToast("请检查网络");
-        if (home.refreshLayout.getState() == RefreshState.Refreshing) {
+        if (null != home.refreshLayout && home.refreshLayout.getState() == RefreshState.Refreshing) {
             home.refreshLayout.finishRefresh();
         }
     }

@@ -24,9 +24,12 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,6 +164,10 @@ public class FragHomeTest extends OilTestBase {
         new NoticeCallback(home).onResponse("{\"success\":true,\"map\":{}}");
         assertSame(notices, home.addBeanList);
         assertEquals(3, home.marqueeView.getChildCount());
+        new PackageListCallback(home).onResponse("{\"success\":true,\"map\":{\"list\":[{\"rate\":0.85,\"deadline\":12},"
+                + "{\"rate\":0.9,\"deadline\":6},{\"rate\":0.8,\"deadline\":24}]}}");
+        assertEquals("8.0折 24个月 折扣价:19200.00元", text(home.tvRate3) + " " + text(home.tvMonth3) + " " + text(home.tvPrice3));
+        assertEquals("9.5折 1个月", text(home.tvRate4) + " " + text(home.tvMonth4));
         for (ResponseCallback callback : new ResponseCallback[]{new HomeInfoCallback(home),
                 new GoodsListCallback(home), new ShopIndexCallback(home), new PackageListCallback(home)}) {
             ShadowToast.reset();
@@ -179,6 +186,15 @@ public class FragHomeTest extends OilTestBase {
         pullToRefresh(home.refreshLayout);
         assertEquals(RefreshState.Refreshing, home.refreshLayout.getState());
         waitFor(() -> home.refreshLayout.getState() == RefreshState.None);
+        assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
+        // failures that arrive after the user has left the app only ask for the network
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        FragHome gone = home(left.get());
+        left.pause().stop().destroy();
+        ShadowToast.reset();
+        new HomeInfoCallback(gone).onFailure(null, new IOException());
+        new ShopIndexCallback(gone).onFailure(null, new IOException());
+        new GoodsListCallback(gone).onFailure(null, new IOException());
         assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -24,8 +24,11 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -205,5 +208,14 @@ public class PersonFragmentTest extends OilTestBase {
         pullToRefresh(person.refreshLayout);
         waitFor(() -> "请检查网络".equals(ShadowToast.getTextOfLatestToast())
                 && person.refreshLayout.getState() == RefreshState.None);
+        // failures that arrive after the user has left the app only ask for the network
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        click(left.get().findViewById(R.id.tv_person));
+        PersonFragment gone = (PersonFragment) left.get().getSupportFragmentManager().getFragments().get(1);
+        left.pause().stop().destroy();
+        ShadowToast.reset();
+        new PersonUserInfoCallback(gone).onError(null, new IOException());
+        new PersonOilCardCallback(gone).onError(null, new IOException());
+        assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
     }
 }
