@@ -4,7 +4,7 @@ import com.dorvefen.oil.net.okhttp.Answer;
 
 import java.io.IOException;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Callback kind that tells a 2xx answer (onSuccess) from any other status (onFailure) and from a
@@ -18,7 +18,7 @@ public abstract class HttpCallback implements Answer {
     public abstract void onError(IOException e);
 
     @Override
-    public void onAnswer(HttpCall call, int code, String body) {
+    public void onAnswer(Call call, int code, String body) {
         if (code >= 200 && code < 300) {
             onSuccess(body);
         } else {
@@ -27,7 +27,7 @@ public abstract class HttpCallback implements Answer {
     }
 
     @Override
-    public void onFailed(HttpCall call, IOException e) {
+    public void onFailed(Call call, IOException e) {
         onError(e);
     }
 }

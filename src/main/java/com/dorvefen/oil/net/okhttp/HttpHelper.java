@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import network.HttpCall;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -61,21 +60,19 @@ public class HttpHelper {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             request.header(header.getKey(), header.getValue());
         }
-        Call call = client.newCall(request.build());
-        final HttpCall httpCall = new HttpCall(call);
-        call.enqueue(new Callback() {
+        client.newCall(request.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, final IOException e) {
+            public void onFailure(final Call call, final IOException e) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        answer.onFailed(httpCall, e);
+                        answer.onFailed(call, e);
                     }
                 });
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(final Call call, Response response) {
                 final int code = response.code();
                 final String body;
                 try {
@@ -89,7 +86,7 @@ public class HttpHelper {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        answer.onAnswer(httpCall, code, body);
+                        answer.onAnswer(call, code, body);
                     }
                 });
             }

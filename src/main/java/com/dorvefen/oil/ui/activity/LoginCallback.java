@@ -8,7 +8,7 @@ import com.dorvefen.oil.global.LocalApplication;
 import com.dorvefen.oil.net.http.callback.StringCallback;
 import com.dorvefen.oil.ui.view.ToastMaker;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Stores the logged-in uid and phone and finishes the login screen with RESULT_OK; a refusal
@@ -39,7 +39,7 @@ class LoginCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e) {
+    public void onError(Call call, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -8,7 +8,7 @@ import com.dorvefen.oil.http.request.callback.ResponseCallback;
 import com.dorvefen.oil.ui.view.ToastMaker;
 import com.dorvefen.oil.util.AppLogger;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Hands the six goods of the find tab to its list adapter.
@@ -35,7 +35,7 @@ class FindGoodsCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

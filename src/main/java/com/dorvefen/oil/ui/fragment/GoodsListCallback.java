@@ -12,7 +12,7 @@ import com.dorvefen.oil.util.AppLogger;
 import com.dorvefen.oil.util.CollectionUtils;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Fills the three home page goods slots with image, name and price, and binds each slot to that
@@ -88,7 +88,7 @@ class GoodsListCallback extends ResponseCallback {
          * slots keep their old content.
          */
         @Override
-    public void onFailure(HttpCall call, Exception e) {
+    public void onFailure(Call call, Exception e) {
             home.hideLoading();
             ToastMaker.showShortToast("请检查网络");
             if (null != home.refreshLayout && home.refreshLayout.getState() == RefreshState.Refreshing) {

@@ -10,7 +10,7 @@ import com.dorvefen.oil.ui.view.ToastMaker;
 import com.dorvefen.oil.util.AppLogger;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Applies the home info response: it sets the visibility of the glOil and ivNew views and loads
@@ -69,7 +69,7 @@ class HomeInfoCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         home.hideLoading();
         ToastMaker.showShortToast("请检查网络");
         // Ends a pull-to-refresh so the indicator does not keep spinning after a failed request.

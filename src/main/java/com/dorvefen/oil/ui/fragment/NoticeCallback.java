@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Loads the urgent notices into the home page marquee and makes each item open its detail page.
@@ -57,7 +57,7 @@ class NoticeCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         home.hideLoading();
         if (null != home.refreshLayout) {
             if (home.refreshLayout.getState() == RefreshState.Refreshing)

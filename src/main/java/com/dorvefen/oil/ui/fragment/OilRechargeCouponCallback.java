@@ -9,7 +9,7 @@ import com.dorvefen.oil.util.AppLogger;
 
 import java.util.List;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Fills couponList and shows how many coupons the selected package can use.
@@ -60,7 +60,7 @@ class OilRechargeCouponCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e) {
+    public void onError(Call call, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

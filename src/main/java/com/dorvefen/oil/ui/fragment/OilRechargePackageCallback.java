@@ -9,7 +9,7 @@ import com.dorvefen.oil.util.AppLogger;
 
 import java.util.List;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Loads recharge packages into the fragment, selects the first one and then requests coupons for
@@ -65,7 +65,7 @@ class OilRechargePackageCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e) {
+    public void onError(Call call, Exception e) {
         // A network failure leaves the package list and the selection as they were.
         rechargeFragment.hideLoading();
         ToastMaker.showShortToast("请检查网络");

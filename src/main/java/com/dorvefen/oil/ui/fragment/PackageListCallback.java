@@ -14,7 +14,7 @@ import com.dorvefen.oil.util.PriceFormatter;
 
 import java.util.List;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Fills the four package cards on the home page; card n (1 to 4) shows the package at list
@@ -78,7 +78,7 @@ class PackageListCallback extends ResponseCallback {//负载四种套餐
      * keep what they showed before.
      */
     @Override
-    public void onFailure(HttpCall call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         home.hideLoading();
         ToastMaker.showShortToast("请检查网络");
 

@@ -11,7 +11,7 @@ import com.dorvefen.oil.util.ReLoginHelper;
 
 import java.util.List;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Shows the total count of the user's coupons on the person page.
@@ -52,7 +52,7 @@ class PersonCouponCountCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e) {
+    public void onError(Call call, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.List;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Fills oilCardList and shows the first card's latest and next recharge in the summary views.
@@ -91,7 +91,7 @@ class PersonOilCardCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e) {
+    public void onError(Call call, Exception e) {
         personFragment.hideLoading();
         ToastMaker.showShortToast("请检查网络");
         // The Refreshing state is checked here too, so a failed load during pull-to-refresh still

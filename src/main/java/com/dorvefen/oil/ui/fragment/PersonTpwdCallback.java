@@ -13,7 +13,7 @@ import com.dorvefen.oil.ui.view.ToastMaker;
 import com.dorvefen.oil.util.ReLoginHelper;
 import com.umeng.analytics.MobclickAgent;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Checks real-name status before opening recharge (actionType 1) or withdrawal (actionType 2).
@@ -83,7 +83,7 @@ class PersonTpwdCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e) {
+    public void onError(Call call, Exception e) {
         personFragment.hideLoading();
         ToastMaker.showShortToast("请检查网络");
     }

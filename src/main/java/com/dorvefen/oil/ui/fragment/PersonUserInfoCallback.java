@@ -12,7 +12,7 @@ import com.dorvefen.oil.util.AppLogger;
 import com.dorvefen.oil.util.ReLoginHelper;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Shows the user's name, avatar and asset figures from the user info response.
@@ -96,7 +96,7 @@ class PersonUserInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e) {
+    public void onError(Call call, Exception e) {
         if (personFragment.refreshLayout != null) personFragment.refreshLayout.finishRefresh();
         ToastMaker.showShortToast("请检查网络");
     }

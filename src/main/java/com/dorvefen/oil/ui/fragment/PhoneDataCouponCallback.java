@@ -6,7 +6,7 @@ import com.dorvefen.oil.bean.CouponsBean;
 import com.dorvefen.oil.net.http.callback.StringCallback;
 import com.dorvefen.oil.ui.view.ToastMaker;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Keeps the user's coupons and shows how many the selected phone package can use.
@@ -31,7 +31,7 @@ class PhoneDataCouponCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e) {
+    public void onError(Call call, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

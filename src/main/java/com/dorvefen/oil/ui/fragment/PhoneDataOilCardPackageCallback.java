@@ -9,7 +9,7 @@ import com.dorvefen.oil.ui.view.ToastMaker;
 
 import java.util.List;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Loads phone-data packages, selects the first one and updates the price and data for it.
@@ -59,7 +59,7 @@ class PhoneDataOilCardPackageCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e) {
+    public void onError(Call call, Exception e) {
         phoneDataFragment.hideLoading();
         ToastMaker.showShortToast("请检查网络");
     }

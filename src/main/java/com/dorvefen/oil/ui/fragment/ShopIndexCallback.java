@@ -9,7 +9,7 @@ import com.dorvefen.oil.ui.view.ToastMaker;
 import com.dorvefen.oil.util.AppLogger;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Fills the home shop grid: shopList, the list AdapterHomeShop holds, gets the answer's goods.
@@ -44,7 +44,7 @@ class ShopIndexCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         home.hideLoading();
         ToastMaker.showShortToast("请检查网络");
         if (null != home.refreshLayout && home.refreshLayout.getState() == RefreshState.Refreshing) {

@@ -4,7 +4,7 @@ import com.dorvefen.oil.net.okhttp.Answer;
 
 import java.io.IOException;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 /**
  * Callback kind that takes a 2xx answer's body; a failed request or any other status is an error.
@@ -12,10 +12,10 @@ import network.HttpCall;
 public abstract class StringCallback implements Answer {
     public abstract void onResponse(String response);
 
-    public abstract void onError(HttpCall call, Exception e);
+    public abstract void onError(Call call, Exception e);
 
     @Override
-    public void onAnswer(HttpCall call, int code, String body) {
+    public void onAnswer(Call call, int code, String body) {
         if (code >= 200 && code < 300) {
             onResponse(body);
         } else {
@@ -24,7 +24,7 @@ public abstract class StringCallback implements Answer {
     }
 
     @Override
-    public void onFailed(HttpCall call, IOException e) {
+    public void onFailed(Call call, IOException e) {
         onError(call, e);
     }
 }
