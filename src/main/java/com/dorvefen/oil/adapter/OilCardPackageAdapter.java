@@ -65,8 +65,8 @@ public class OilCardPackageAdapter extends RecyclerView.Adapter<OilCardPackageAd
 
         PackageHolder(View view) {
             super(view);
-            tvMonth = (TextView) view.findViewById(R.id.tv_package_month);
-            tvRate = (TextView) view.findViewById(R.id.tv_package_rate);
+            tvMonth = view.findViewById(R.id.tv_package_month);
+            tvRate = view.findViewById(R.id.tv_package_rate);
         }
     }
 }

@@ -52,9 +52,9 @@ public class AdapterHomeShop extends RecyclerView.Adapter<AdapterHomeShop.ShopHo
 
         ShopHolder(View view) {
             super(view);
-            ivPic = (ImageView) view.findViewById(R.id.iv_shop_pic);
-            tvName = (TextView) view.findViewById(R.id.tv_shop_name);
-            tvPrice = (TextView) view.findViewById(R.id.tv_shop_price);
+            ivPic = view.findViewById(R.id.iv_shop_pic);
+            tvName = view.findViewById(R.id.tv_shop_name);
+            tvPrice = view.findViewById(R.id.tv_shop_price);
         }
     }
 }

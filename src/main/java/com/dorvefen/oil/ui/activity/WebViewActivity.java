@@ -16,7 +16,7 @@ public class WebViewActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         ((TextView) findViewById(R.id.tv_web_title)).setText(getIntent().getStringExtra("TITLE"));
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.loadUrl(getIntent().getStringExtra("URL"));
     }
 }

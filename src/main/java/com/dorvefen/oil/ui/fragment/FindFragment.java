@@ -29,9 +29,9 @@ public class FindFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.refreshLayout);
-        rpvFind = (RollPagerView) getView().findViewById(R.id.rpv_find);
-        rvFind = (RecyclerView) getView().findViewById(R.id.rv_find);
+        refreshLayout = getView().findViewById(R.id.refreshLayout);
+        rpvFind = getView().findViewById(R.id.rpv_find);
+        rvFind = getView().findViewById(R.id.rv_find);
 
         activityAdapter = new MallFindRecycleAdapter(context, 1);
         rvFind.setLayoutManager(new LinearLayoutManager(context));

@@ -234,17 +234,13 @@ public class FragHome extends BaseFragment {
         loadPackages();
         refreshLayout.setPrimaryColors(-723724, -560100);//传入两个颜色值，会分别赋值给主题颜色和加载背景色
 
-        String Token = sp.getString("uid", "");
-
-        TextUtils.isEmpty(Token);
-
         refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
 
         // The banner adapter wraps bannerList, and clicks go to BannerClickListener with this
         // fragment.
         rpvBanner.setPlayDelay(5000);
         rpvBanner.setAnimationDurtion(500);
-        rpvBanner.setHintView((com.jude.rollviewpager.HintView) null);
+        rpvBanner.setHintView(null);
         rollViewAdapter = new RollViewAdapter(context, bannerList);
         rpvBanner.setAdapter(rollViewAdapter);
         rpvBanner.setOnItemClickListener(new BannerClickListener(this));

@@ -46,7 +46,7 @@ class NoticeCallback extends ResponseCallback {
                 home.addBeanList = JSON.parseArray(notice1Body.toJSONString(), Add_Bean.class);
                 List<String> info = new ArrayList<>();
                 for (int i = 0; i < home.addBeanList.size(); i++) {
-                    info.add(home.addBeanList.get(i).getTitle().toString());
+                    info.add(home.addBeanList.get(i).getTitle());
                 }
                 home.marqueeView.startWithList(info);
                 //设置点击事件

@@ -36,8 +36,8 @@ public class OilRechargeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        tvCoupon = (TextView) getView().findViewById(R.id.tv_coupon);
-        RecyclerView rvPackage = (RecyclerView) getView().findViewById(R.id.rv_package);
+        tvCoupon = getView().findViewById(R.id.tv_coupon);
+        RecyclerView rvPackage = getView().findViewById(R.id.rv_package);
         rvPackage.setLayoutManager(new LinearLayoutManager(context));
         packageAdapter = new OilCardPackageAdapter(context, packageList);
         rvPackage.setAdapter(packageAdapter);

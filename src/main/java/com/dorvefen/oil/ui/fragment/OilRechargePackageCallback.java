@@ -42,8 +42,6 @@ class OilRechargePackageCallback extends StringCallback {
                 rechargeFragment.packageAdapter.notifyDataSetChanged();
 
                 rechargeFragment.selectedPackage = rechargeFragment.packageList.get(0);
-                rechargeFragment.selectedPackage.getLeastaAmount();
-                rechargeFragment.selectedPackage.getRate();
 
                 // leastAmount is set before loadCoupons because the coupon callback compares each
                 // coupon against it.

@@ -48,11 +48,11 @@ class PersonOilCardCallback extends StringCallback {
                 // more item than the server returned.
                 personFragment.oilCardList.add(new OilCardBean(0, "", 0, 0, 0, 99, 0));
                 //油卡列表显示
-                TextView tvMoney1 = (TextView) personFragment.getActivity().findViewById(R.id.tv_money1);
-                TextView tvMoney2 = (TextView) personFragment.getActivity().findViewById(R.id.tv_money2);
+                TextView tvMoney1 = personFragment.getActivity().findViewById(R.id.tv_money1);
+                TextView tvMoney2 = personFragment.getActivity().findViewById(R.id.tv_money2);
 
-                TextView tvTime1 = (TextView) personFragment.getActivity().findViewById(R.id.tv_time1);
-                TextView tvTime2 = (TextView) personFragment.getActivity().findViewById(R.id.tv_time2);
+                TextView tvTime1 = personFragment.getActivity().findViewById(R.id.tv_time1);
+                TextView tvTime2 = personFragment.getActivity().findViewById(R.id.tv_time2);
 
                 // Index 0 is the first card from the server, and the type check skips it only if
                 // it has type 99.

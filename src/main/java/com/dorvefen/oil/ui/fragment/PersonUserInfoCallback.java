@@ -57,7 +57,7 @@ class PersonUserInfoCallback extends StringCallback {
                 AppLogger.e("头像" + url);
                 Glide.with(personFragment.getActivity()).load(url).error(R.drawable.icon_person).into(personFragment.imgAvatar);
             } else {
-                Glide.with(personFragment.getActivity()).load(Integer.valueOf(R.drawable.icon_person)).error(R.drawable.icon_person).into(personFragment.imgAvatar);
+                Glide.with(personFragment.getActivity()).load(R.drawable.icon_person).error(R.drawable.icon_person).into(personFragment.imgAvatar);
             }
 
             //余额

@@ -41,14 +41,14 @@ public class PhoneDataFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        tvMonth = (TextView) getView().findViewById(R.id.tv_month);
-        tvOneMonth = (TextView) getView().findViewById(R.id.tv_one_month);
-        tvPrice = (TextView) getView().findViewById(R.id.tv_price);
-        tvDiscount = (TextView) getView().findViewById(R.id.tv_discount);
-        tvMonthAmount = (TextView) getView().findViewById(R.id.tv_month_amount);
-        tvCoupon = (TextView) getView().findViewById(R.id.tv_coupon);
+        tvMonth = getView().findViewById(R.id.tv_month);
+        tvOneMonth = getView().findViewById(R.id.tv_one_month);
+        tvPrice = getView().findViewById(R.id.tv_price);
+        tvDiscount = getView().findViewById(R.id.tv_discount);
+        tvMonthAmount = getView().findViewById(R.id.tv_month_amount);
+        tvCoupon = getView().findViewById(R.id.tv_coupon);
         getView().findViewById(R.id.ll_coupon).setOnClickListener(new PhoneDataCouponClickListener(this));
-        RecyclerView rvPackage = (RecyclerView) getView().findViewById(R.id.rv_package);
+        RecyclerView rvPackage = getView().findViewById(R.id.rv_package);
         rvPackage.setLayoutManager(new LinearLayoutManager(context));
         packageAdapter = new OilCardPackageAdapter(context, packageList);
         packageAdapter.setOnItemClickListener(new PhoneDataPackageClickListener(this));
