@@ -109,8 +109,7 @@ public class FragHome extends BaseFragment {
     private SharedPreferences sp = LocalApplication.sharedPreferences;
     private String phone;
     /**
-     * Must stay equal to the literal 1 passed to startActivityForResult and tested in
-     * onActivityResult.
+     * Request code of the login screen, started here and answered in onActivityResult.
      */
     private static final int REQUEST_LOGIN = 1;
 
@@ -216,7 +215,7 @@ public class FragHome extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {//登录返回
+        if (requestCode == REQUEST_LOGIN) {//登录返回
             if (resultCode == Activity.RESULT_OK) {//登录成功后
                 ToastMaker.showShortToast("登录成功");
                 uid = sp.getString("uid", "");
@@ -302,7 +301,7 @@ public class FragHome extends BaseFragment {
                 // recharge opens straight away.
                 phone = sp.getString("phone", "");
                 if (TextUtils.isEmpty(phone)) {
-                    startActivityForResult(new Intent(context, LoginActivity.class),1);
+                    startActivityForResult(new Intent(context, LoginActivity.class), REQUEST_LOGIN);
                 } else {
                     startActivity(new Intent(context, PhoneRechargeActivity.class));
                 }

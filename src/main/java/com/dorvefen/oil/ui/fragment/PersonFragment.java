@@ -3,6 +3,7 @@ package com.dorvefen.oil.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -191,7 +192,7 @@ public class PersonFragment extends BindingFragment {
         ((TextView) content.findViewById(R.id.tv_balance)).setText(PriceFormatter.format(balance));
         ((TextView) content.findViewById(R.id.tv_income)).setText(PriceFormatter.format(accumulatedIncome));
         PopupWindow popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setTouchInterceptor(new PersonTouchListener(this));
         popupWindow.setOnDismissListener(new PersonPopupDismissListener(this));
         content.findViewById(R.id.iv_close).setOnClickListener(new PersonPopupCloseListener(this, popupWindow));
