@@ -38,24 +38,24 @@ class PackageListCallback extends ResponseCallback {//负载四种套餐
             JSONObject bodyMap = receivedJson.getJSONObject("map");
             // Card n is filled only when the list holds n packages; a card past the list keeps
             // what it showed, and any further entries are ignored.
-            List<OilCardPackageBean> PackageList = JSON.parseArray(bodyMap.getJSONArray("list").toJSONString(), OilCardPackageBean.class);
-            AppLogger.e("套餐" + PackageList.size());
+            List<OilCardPackageBean> packageList = JSON.parseArray(bodyMap.getJSONArray("list").toJSONString(), OilCardPackageBean.class);
+            AppLogger.e("套餐" + packageList.size());
             // Shows the rate times 10 as a discount figure, for example a rate of 0.85 shows as
             // 8.5折.
-            if (PackageList.size() > 0) home.tvRate1.setText(NumberUtils.multiply(PackageList.get(0).getRate(), 10d) + "折");//折扣
-            if (PackageList.size() > 1) home.tvRate2.setText(NumberUtils.multiply(PackageList.get(1).getRate(), 10d) + "折");//折扣
-            if (PackageList.size() > 2) home.tvRate3.setText(NumberUtils.multiply(PackageList.get(2).getRate(), 10d) + "折");//折扣
-            if (PackageList.size() > 3) home.tvRate4.setText(NumberUtils.multiply(PackageList.get(3).getRate(), 10d) + "折");//折扣
-            if (PackageList.size() > 0) home.tvMonth1.setText(PackageList.get(0).getDeadline() + "个月");//几个月 第一个
-            if (PackageList.size() > 1) home.tvMonth2.setText(PackageList.get(1).getDeadline() + "个月");
-            if (PackageList.size() > 2) home.tvMonth3.setText(PackageList.get(2).getDeadline() + "个月");
-            if (PackageList.size() > 3) home.tvMonth4.setText(PackageList.get(3).getDeadline() + "个月");
+            if (packageList.size() > 0) home.tvRate1.setText(NumberUtils.multiply(packageList.get(0).getRate(), 10d) + "折");//折扣
+            if (packageList.size() > 1) home.tvRate2.setText(NumberUtils.multiply(packageList.get(1).getRate(), 10d) + "折");//折扣
+            if (packageList.size() > 2) home.tvRate3.setText(NumberUtils.multiply(packageList.get(2).getRate(), 10d) + "折");//折扣
+            if (packageList.size() > 3) home.tvRate4.setText(NumberUtils.multiply(packageList.get(3).getRate(), 10d) + "折");//折扣
+            if (packageList.size() > 0) home.tvMonth1.setText(packageList.get(0).getDeadline() + "个月");//几个月 第一个
+            if (packageList.size() > 1) home.tvMonth2.setText(packageList.get(1).getDeadline() + "个月");
+            if (packageList.size() > 2) home.tvMonth3.setText(packageList.get(2).getDeadline() + "个月");
+            if (packageList.size() > 3) home.tvMonth4.setText(packageList.get(3).getDeadline() + "个月");
             // Price is rate × 1000 × deadline months, for example 0.85 × 1000 × 3 = 2550 before
             // formatting. The 1000 must stay in step with the "1000/月" labels set below.
-            if (PackageList.size() > 0) home.tvPrice1.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(PackageList.get(0).getRate(), 1000d),PackageList.get(0).getDeadline())) + "元");
-            if (PackageList.size() > 1) home.tvPrice2.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(PackageList.get(1).getRate(), 1000d),PackageList.get(1).getDeadline())) + "元");
-            if (PackageList.size() > 2) home.tvPrice3.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(PackageList.get(2).getRate(), 1000d),PackageList.get(2).getDeadline())) + "元");
-            if (PackageList.size() > 3) home.tvPrice4.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(PackageList.get(3).getRate(), 1000d),PackageList.get(3).getDeadline())) + "元");
+            if (packageList.size() > 0) home.tvPrice1.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(packageList.get(0).getRate(), 1000d),packageList.get(0).getDeadline())) + "元");
+            if (packageList.size() > 1) home.tvPrice2.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(packageList.get(1).getRate(), 1000d),packageList.get(1).getDeadline())) + "元");
+            if (packageList.size() > 2) home.tvPrice3.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(packageList.get(2).getRate(), 1000d),packageList.get(2).getDeadline())) + "元");
+            if (packageList.size() > 3) home.tvPrice4.setText("折扣价:" + PriceFormatter.format(NumberUtils.multiply(NumberUtils.multiply(packageList.get(3).getRate(), 1000d),packageList.get(3).getDeadline())) + "元");
             home.tvMonthpay1.setText("1000/月");
             home.tvMonthpay2.setText("1000/月");
             home.tvMonthpay3.setText("1000/月");

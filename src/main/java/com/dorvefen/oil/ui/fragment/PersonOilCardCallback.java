@@ -65,9 +65,9 @@ class PersonOilCardCallback extends StringCallback {
                     else tvTime1.setText("最新充值(" + PriceFormatter.formatDate(oilCardBean.getLastTime()) + ")");
 
                     tvMoney2.setText(oilCardBean.getNextAmount() + "");
-                    long coupon_tv = oilCardBean.getNextTime();
+                    long nextTime = oilCardBean.getNextTime();
                     // A next time of 0 shows "暂无" in tv_time2 instead of a formatted date.
-                    if (coupon_tv == 0)
+                    if (nextTime == 0)
                         tvTime2.setText("暂无");
                     else tvTime2.setText(PriceFormatter.formatDate(oilCardBean.getNextTime()));
                 }

@@ -16,9 +16,9 @@ class SecondGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-            Intent inten4 = new Intent(goodsCallback.home.getActivity(), MallDetailsActivity.class);
+            Intent intent = new Intent(goodsCallback.home.getActivity(), MallDetailsActivity.class);
             // Read at click time, so this uses whatever list the latest goods response stored.
-            inten4.putExtra("pid", goodsCallback.home.goodsList.get(1).getId());
-            goodsCallback.home.getActivity().startActivity(inten4);
+            intent.putExtra("pid", goodsCallback.home.goodsList.get(1).getId());
+            goodsCallback.home.getActivity().startActivity(intent);
     }
 }
